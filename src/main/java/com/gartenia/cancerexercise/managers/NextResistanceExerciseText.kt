@@ -1,0 +1,26 @@
+package com.gartenia.cancerexercise.managers
+
+import com.gartenia.cancerexercise.ui.exercise.ExerciseType
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+
+fun CoroutineScope.nextResistanceExerciseText(
+    currentExerciseDataManager: CurrentExerciseDataManager,
+    timeTillNextExercise: Deferred<Long>,
+    resistanceExerciseCountForCurrentWeek: Int,
+    exercisesSeparatedContainer: CurrentExerciseDataManager.ExercisesSeparatedContainer,
+    calendarWeek: Int
+) = async(Dispatchers.Default) {
+    // Mirrors the aerobic version, using the resistance type and the resistance id list size.
+    currentExerciseDataManager.exerciseBoxFooterText(
+        ExerciseType.Resistance,
+        timeTillNextExercise.await(),
+        resistanceExerciseCountForCurrentWeek,
+        exercisesSeparatedContainer.resistanceExerciseIdList.size,
+        1,
+        calendarWeek
+    )
+}

@@ -1,0 +1,19 @@
+package com.gartenia.cancerexercise.ui.add.completeworkout
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.gartenia.datalayer.enums.WorkOutType
+import com.gartenia.datalayer.models.UserExerciseModel
+
+class ExerciseItemsContent(
+    private val items: List<UserExerciseModel>,
+    private val workoutType: WorkOutType
+) : @Composable LazyItemScope.(Int) -> Unit {
+    @Composable
+    override fun invoke(p1: LazyItemScope, p2: Int) {
+        // p2 indexes items directly and must be below items.size, or this throws. The scope
+        // argument is unused.
+        val exerciseModel = items[p2]
+        ExerciseItem(workoutType, exerciseModel)
+    }
+}

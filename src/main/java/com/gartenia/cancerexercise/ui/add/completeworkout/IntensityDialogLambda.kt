@@ -1,0 +1,13 @@
+package com.gartenia.cancerexercise.ui.add.completeworkout
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+
+class IntensityDialogLambda(
+    private val setShowIntensityDialog: (Boolean) -> Unit
+) : @Composable AnimatedVisibilityScope.() -> Unit {
+    @Composable
+    override fun invoke(p1: AnimatedVisibilityScope) {
+        IntensityDialogContent(setShowIntensityDialog)
+    }
+}

@@ -1,0 +1,18 @@
+package com.gartenia.cancerexercise.ui.add.workout;
+
+/**
+ * Holds the ViewModel class name used as the lazy map key of the binds method in the ViewModel
+ * module.
+ */
+public final class AddWorkoutViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Keeps the ViewModel type referenced, since the key below names it only as a string.
+   */
+  static AddWorkoutViewModel keepFieldType;
+
+  /**
+   * The fully qualified ViewModel class name.
+   */
+  @SuppressWarnings("unused")
+  public static String lazyClassKeyName = "com.gartenia.cancerexercise.ui.add.workout.AddWorkoutViewModel";
+}

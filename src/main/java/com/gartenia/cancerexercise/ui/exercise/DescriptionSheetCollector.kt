@@ -1,0 +1,18 @@
+package com.gartenia.cancerexercise.ui.exercise
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class DescriptionSheetCollector(
+    private val uiState: ExerciseUIState.WaitingToStart,
+    private val closeDescriptionSheet: () -> Unit,
+) : FlowCollector<Boolean> {
+    /**
+     * A true emission (sheet visible) never closes anything; closing needs both flags false.
+     */
+    override suspend fun emit(value: Boolean) {
+        // Only close when the sheet is hidden and the UI state no longer asks for it.
+        if (value.not() && uiState.showExerciseDescriptionBottomSheet.not()) {
+            closeDescriptionSheet()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.gartenia.cancerexercise.ui.exercise.common
+
+/**
+ * This object declares no members.
+ */
+object ExerciseDataUtil

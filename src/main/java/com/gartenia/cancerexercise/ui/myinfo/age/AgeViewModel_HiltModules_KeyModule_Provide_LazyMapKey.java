@@ -1,0 +1,11 @@
+package com.gartenia.cancerexercise.ui.myinfo.age;
+
+public final class AgeViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static AgeViewModel keepFieldType;
+
+  /**
+   * Must equal the view model's fully qualified class name, so renaming the class means updating
+   * it.
+   */
+  public static String lazyClassKeyName = "com.gartenia.cancerexercise.ui.myinfo.age.AgeViewModel";
+}

@@ -1,0 +1,48 @@
+package com.gartenia.cancerexercise.ui.myinfo.exerciseDaysCardio;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ExerciseDaysCardioViewModel_HiltModules {
+  private ExerciseDaysCardioViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Keys this view model class into a map. The value is always true, so only the class key
+     * carries meaning.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(
+        ExerciseDaysCardioViewModel.class
+    )
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model under the same class key, typed as ViewModel.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(
+        ExerciseDaysCardioViewModel.class
+    )
+    public abstract ViewModel binds(ExerciseDaysCardioViewModel vm);
+  }
+}

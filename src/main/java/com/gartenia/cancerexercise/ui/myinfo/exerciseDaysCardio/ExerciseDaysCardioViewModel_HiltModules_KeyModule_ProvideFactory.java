@@ -1,0 +1,26 @@
+package com.gartenia.cancerexercise.ui.myinfo.exerciseDaysCardio;
+
+import dagger.internal.Factory;
+
+public final class ExerciseDaysCardioViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static ExerciseDaysCardioViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Every caller shares one instance, since provide() takes no input and always returns true.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ExerciseDaysCardioViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder defers creating the instance until create() first runs.
+   */
+  private static final class InstanceHolder {
+    static final ExerciseDaysCardioViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ExerciseDaysCardioViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

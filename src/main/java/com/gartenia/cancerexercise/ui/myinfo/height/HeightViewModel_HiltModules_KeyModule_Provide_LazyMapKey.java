@@ -1,0 +1,10 @@
+package com.gartenia.cancerexercise.ui.myinfo.height;
+
+public final class HeightViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must match the view model's full class name exactly, or lookup fails.
+   */
+  public static String lazyClassKeyName = "com.gartenia.cancerexercise.ui.myinfo.height.HeightViewModel";
+
+  static HeightViewModel keepFieldType;
+}

@@ -1,0 +1,10 @@
+package com.gartenia.cancerexercise.ui.myinfo.name;
+
+public final class NameViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must match the view model's full class name exactly, or lookup fails.
+   */
+  public static String lazyClassKeyName = "com.gartenia.cancerexercise.ui.myinfo.name.NameViewModel";
+
+  static NameViewModel keepFieldType;
+}

@@ -1,0 +1,10 @@
+package com.gartenia.cancerexercise.ui.myinfo.treatmentTime;
+
+public final class TreatmentTimeViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must match the view model's full class name exactly, or lookup fails.
+   */
+  public static String lazyClassKeyName = "com.gartenia.cancerexercise.ui.myinfo.treatmentTime.TreatmentTimeViewModel";
+
+  static TreatmentTimeViewModel keepFieldType;
+}

@@ -1,0 +1,29 @@
+package com.gartenia.cancerexercise.ui.myinfo.treatmentType;
+
+import dagger.internal.Factory;
+
+/**
+ * Holds no state, so create always returns the one shared instance.
+ */
+public final class TreatmentTypeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    // Boxes the constant true from KeyModule.provide.
+    return provide();
+  }
+
+  public static TreatmentTypeViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return TreatmentTypeViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Builds the instance on first use of create.
+   */
+  private static final class InstanceHolder {
+    static final TreatmentTypeViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TreatmentTypeViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,486 @@
+package com.gartenia.cancerexercise.ui.progress
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.Scaffold
+import androidx.compose.material.ScrollableTabRow
+import androidx.compose.material.Tab
+import androidx.compose.material.Text
+import androidx.compose.material.contentColorFor
+import androidx.compose.material.rememberScaffoldState
+import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.drawText
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.rememberTextMeasurer
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kotlinx.coroutines.launch
+import com.gartenia.cancerexercise.ui.sidedrawer.DrawerView
+import com.gartenia.cancerexercise.ui.sidedrawer.SideDrawerNavigation
+import com.gartenia.cancerexercise.ui.theme.CancerExerciseTheme
+import com.gartenia.cancerexercise.ui.theme.FitnessBlack
+import com.gartenia.cancerexercise.ui.theme.FitnessBlue
+import com.gartenia.cancerexercise.ui.theme.FitnessDarkGray
+import com.gartenia.cancerexercise.ui.theme.FitnessGreen
+import com.gartenia.cancerexercise.ui.theme.FitnessGrey
+import com.gartenia.cancerexercise.ui.theme.LoadingContent
+
+@Composable
+fun ProgressView(
+    viewModel: ProgressViewModel,
+    sideDrawerNavigation: SideDrawerNavigation
+) {
+    // Collection pauses while the lifecycle is below STARTED, so the screen only takes in new
+    // states while it is visible.
+    val uiState = viewModel.uiState.collectAsStateWithLifecycle()
+
+    ProgressViewWithSideBarWrapper(
+        uiState = uiState.value,
+        setSelectedTab = { tab ->
+            viewModel.setSelectedTab(tab)
+        },
+        sideDrawerNavigation = sideDrawerNavigation
+    )
+
+    // Keyed on Unit, so loadData runs once each time this screen enters composition, not on every
+    // recomposition.
+    LaunchedEffect(Unit) {
+        viewModel.loadData()
+    }
+
+    // An empty handler takes every back press while this screen is shown, so back never leaves it.
+    BackHandler { }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ProgressViewWithSideBarWrapper(
+    uiState: ProgressUIState,
+    setSelectedTab: (ProgressTab) -> Unit,
+    sideDrawerNavigation: SideDrawerNavigation) {
+    val scaffoldState = rememberScaffoldState()
+    val coroutineScope = rememberCoroutineScope()
+
+    // Closing the drawer is a suspending animation, so it is launched on the scope tied to this
+    // composition.
+    val closeDrawerFunc = {
+        coroutineScope.launch {
+            scaffoldState.drawerState.close()
+        }
+    }
+
+    Scaffold(
+        scaffoldState = scaffoldState,
+
+        topBar = {
+            CenterAlignedTopAppBar(
+                title = { ProgressViewTitle() },
+                navigationIcon = {
+                    ProgressViewNavigationIcon(
+                        coroutineScope = coroutineScope,
+                        scaffoldState = scaffoldState
+                    )
+                },
+                colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
+                    containerColor = Color.White,
+                    scrolledContainerColor = Color.White,
+                    navigationIconContentColor = Color.Gray,
+                    titleContentColor = Color.Gray,
+                    actionIconContentColor = Color.Gray
+                )
+            )
+        },
+        content = { paddingValues ->
+            Box(
+                modifier = Modifier.padding(paddingValues)
+            ) {
+                ProgressViewContent(
+                    uiState = uiState,
+                    setSelectedTab = setSelectedTab
+                )
+            }
+        },
+        drawerContent = {
+            val navigation = remember {
+                // With no keys, this copy is built once and kept across recompositions. Its
+                // onClose is replaced so that drawer actions also close the drawer.
+                sideDrawerNavigation.copy(
+                    onClose = {
+                        closeDrawerFunc()
+                    }
+                )
+            }
+
+            return@Scaffold DrawerView(
+                onClose = { closeDrawerFunc() },
+                sideDrawerNavigation = navigation
+            )
+        }
+    )
+}
+
+@Composable
+fun ProgressViewContent(
+    uiState: ProgressUIState,
+    setSelectedTab: (ProgressTab) -> Unit) {
+    when (uiState) {
+        ProgressUIState.Loading -> {
+            ProgressViewLoadingContent()
+        }
+        is ProgressUIState.Success -> {
+            ProgressViewSuccessContent(uiState, setSelectedTab)
+        }
+        ProgressUIState.Failed -> {
+            ProgressViewFailedContent()
+        }
+    }
+}
+
+@Composable
+fun ProgressViewLoadingContent() {
+    LoadingContent()
+}
+
+@Composable
+fun ProgressViewFailedContent() {
+}
+
+@Composable
+fun ProgressViewSuccessContent(uiState: ProgressUIState.Success, setSelectedTab: (ProgressTab) -> Unit) {
+    Column() {
+        ScrollableTabRow(
+            modifier = Modifier
+                .padding(horizontal = 16.dp, vertical = 0.dp)
+                .align(Alignment.CenterHorizontally),
+            selectedTabIndex = uiState.selectedTab.ordinal,
+            backgroundColor = Color.White,
+            contentColor = contentColorFor(Color.White),
+            edgePadding = 0.dp
+        ) {
+            Tab(
+                selected = uiState.selectedTab == ProgressTab.SixMinWalk,
+                onClick = {
+                    setSelectedTab(ProgressTab.SixMinWalk)
+                },
+                content = { SixMinWalkTabText() }
+            )
+
+            Tab(
+                selected = uiState.selectedTab == ProgressTab.ThirtySecSitStand,
+                onClick = {
+                    setSelectedTab(ProgressTab.ThirtySecSitStand)
+                },
+                content = { ThirtySecSitStandTabText() }
+            )
+
+            Tab(
+                selected = uiState.selectedTab == ProgressTab.WaistMeasurement,
+                onClick = {
+                    setSelectedTab(ProgressTab.WaistMeasurement)
+                },
+                content = { WaistMeasurementTabText() }
+            )
+
+            Tab(
+                selected = uiState.selectedTab == ProgressTab.BloodPressure,
+                onClick = {
+                    setSelectedTab(ProgressTab.BloodPressure)
+                },
+                content = { BloodPressureTabText() }
+            )
+        }
+
+        // All four panels are stacked in one Box and only the selected one is visible. During a
+        // switch, the outgoing and incoming panels fade over each other.
+        Box() {
+            AnimatedVisibility(
+                visible = uiState.selectedTab == ProgressTab.SixMinWalk,
+                enter = fadeIn(),
+                exit = fadeOut()
+            ) {
+                TabDataView(uiState.walkData)
+            }
+
+            AnimatedVisibility(
+                visible = uiState.selectedTab == ProgressTab.ThirtySecSitStand,
+                enter = fadeIn(),
+                exit = fadeOut()
+            ) {
+                TabDataView(uiState.sitStandData)
+            }
+
+            AnimatedVisibility(
+                visible = uiState.selectedTab == ProgressTab.WaistMeasurement,
+                enter = fadeIn(),
+                exit = fadeOut()
+            ) {
+                TabDataView(uiState.waistMeasurementData)
+            }
+
+            AnimatedVisibility(
+                visible = uiState.selectedTab == ProgressTab.BloodPressure,
+                enter = fadeIn(),
+                exit = fadeOut(),
+            ) {
+                TabDataView(uiState.bloodPressureData)
+            }
+        }
+    }
+}
+
+@Composable
+fun TabButtonView(tabName: String) {
+    Column() {
+        Text(
+            modifier = Modifier
+                .align(Alignment.CenterHorizontally)
+                .padding(
+                    start = 25.dp,
+                    end = 25.dp
+                ),
+            text = tabName,
+            style = TextStyle(
+                color = FitnessBlack,
+                fontSize = 14.sp,
+                fontWeight = FontWeight.Bold,
+                textAlign = TextAlign.Center
+            )
+        )
+        Spacer(modifier = Modifier.height(16.dp))
+    }
+}
+
+@Composable
+fun TabDataView(data: TabData?) {
+    Column() {
+        Column(
+            modifier = Modifier
+                .padding(
+                    horizontal = 16.dp,
+                    vertical = 32.dp,
+                )
+                .background(FitnessGrey)
+                .fillMaxWidth(),
+        ) {
+            val textMeasurer = rememberTextMeasurer()
+
+            Canvas(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(330.dp)
+                    .background(FitnessGrey),
+            ) {
+                // Null data falls back to 1, so the width division below still has a divisor and
+                // the grid alone is drawn.
+                val dataSize: Int = data?.lineDataList?.size ?: 1
+                // More than five bars get tighter padding and thinner bars so they fit across the
+                // width.
+                val padding: Int = if (dataSize > 5) {
+                    15
+                } else {
+                    20
+                }
+                val lineWidth: Int = if (dataSize > 5) {
+                    12
+                } else {
+                    20
+                }
+
+                // Canvas height in dp, taken as 95% and minus padding on both sides. Integer math
+                // gives 330*19/20 = 313, so this is 273 with padding 20 and 283 with padding 15.
+                val heightAvail: Int = 330 * 19 / 20 - padding * 2
+                val maxDataPoint: Double = data?.maxDataPoint ?: 0.0
+                // The width for each bar, in dp: 95% of the canvas width minus both paddings,
+                // split evenly over dataSize.
+                val widthAvail = ((size.width * 19 / 20 - padding.dp.toPx() * 2) / dataSize).toDp()
+
+                // Four equal gaps between five grid lines. Integer division gives 273 / 4 = 68.
+                val stepSize: Int = heightAvail / 4
+                val startX = padding + lineWidth
+                val endX = size.width.toDp() - 40.dp
+
+                // Horizontal grid lines with their value labels on the right
+                repeat(5) {
+                    // With padding 20 and step 68, the lines fall at 20, 88, 156, 224 and 292 dp.
+                    val y = stepSize * it + padding
+
+                    drawLine(
+                        color = FitnessDarkGray,
+                        start = Offset(startX.dp.toPx(), y.dp.toPx()),
+                        end = Offset(endX.toPx(), y.dp.toPx())
+                    )
+
+                    // The top line is labelled with the maximum and the bottom line with zero. For
+                    // a maximum of 100, the labels are 100, 75, 50, 25 and 0.
+                    val dataPointLabel = maxDataPoint - (it / 4.0f * maxDataPoint)
+
+                    // String.format uses the default locale, so the decimal separator follows the
+                    // device settings.
+                    val numberToDisplayString = String.format("%.2f", dataPointLabel)
+
+                    val contentText = AnnotatedString(numberToDisplayString)
+                    val contentStyle = TextStyle(fontSize = 8.sp)
+
+                    val measured = textMeasurer.measure(
+                        text = contentText,
+                        style = contentStyle
+                    )
+
+                    drawText(
+                        measured,
+                        color = FitnessDarkGray,
+                        topLeft = Offset(
+                            (endX + (padding / 2).dp).toPx(), y.dp.toPx() - (measured.size.height / 2)
+                        )
+                    )
+                }
+
+                if (data != null) {
+                    val topPadding = (padding * 1.5)
+
+                    for (i in 0 until kotlin.math.min(data.lineDataList.size, dataSize)) {
+                        val dataPoint = data.lineDataList[i]
+                        // This flips the value into a y coordinate, where a larger value gives a
+                        // higher bar top. For max 100, value 50 and padding 20: 30 + (273 -
+                        // 0.5*273) = 166.5 dp.
+                        val startY = topPadding + (heightAvail - (dataPoint.dataPointValue.toFloat() / maxDataPoint) * heightAvail)
+                        val bgStartY = if (dataPoint.backGroundDataPointValue != null) {
+                            topPadding + (heightAvail - (dataPoint.backGroundDataPointValue!!.toFloat() / maxDataPoint) * heightAvail)
+                        } else {
+                            // A missing background value maps to heightAvail, which fails the
+                            // check below, so no background bar is drawn.
+                            heightAvail.toDouble()
+                        }
+
+                        // Bars start two paddings in from the left and are spaced one widthAvail
+                        // apart.
+                        val x = (padding.dp * 2 + widthAvail * i).toPx()
+
+                        // Background value bar drawn behind the main value bar
+                        if (bgStartY < heightAvail.toDouble()) {
+                            drawLine(
+                                color = FitnessGreen,
+                                start = Offset(x, bgStartY.toFloat().dp.toPx()),
+                                end = Offset(x, (heightAvail + (padding / 2)).dp.toPx()),
+                                strokeWidth = lineWidth.dp.toPx(),
+                                cap = StrokeCap.Round
+                            )
+                        }
+
+                        // A bar is drawn only if its top lies above heightAvail. With padding 20,
+                        // that means values above about 11% of the maximum (30/273), so smaller
+                        // values show no bar. Both bars end at heightAvail plus half the padding.
+                        if (startY < heightAvail.toDouble()) {
+                            drawLine(
+                                color = FitnessBlue,
+                                start = Offset(x, startY.toFloat().dp.toPx()),
+                                end = Offset(x, (heightAvail + (padding / 2)).dp.toPx()),
+                                strokeWidth = lineWidth.dp.toPx(),
+                                cap = StrokeCap.Round
+                            )
+                        }
+
+                        val contentText = AnnotatedString(dataPoint.dateLabel)
+                        val contentStyle = TextStyle(fontSize = 8.sp)
+
+                        val measured = textMeasurer.measure(
+                            text = contentText,
+                            style = contentStyle
+                        )
+
+                        // With many bars, date labels alternate between two rows
+                        val y = if (dataSize > 5) {
+                            // Even-indexed labels sit one padding below the bars and odd-indexed
+                            // labels two paddings below, so neighbouring dates do not overlap.
+                            heightAvail + padding + (padding * (i % 2))
+                        } else {
+                            // 273 + 30 = 303 dp with padding 20.
+                            heightAvail + (padding * 3 / 2)
+                        }
+
+                        drawText(
+                            measured,
+                            color = FitnessDarkGray,
+                            topLeft = Offset(
+                                x - (measured.size.width / 2),
+                                y.dp.toPx()
+                            )
+                        )
+                    }
+                }
+            }
+        }
+
+        // The picture below the chart, and its spacer, appear only when the data provides an
+        // image.
+        val imageRes = data?.imageRes
+        if (imageRes != null) {
+            Spacer(modifier = Modifier.height(40.dp))
+            Image(
+                painter = painterResource(id = imageRes),
+                contentDescription = "",
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .align(Alignment.CenterHorizontally)
+                    .padding(20.dp)
+            )
+        }
+    }
+}
+
+@Composable
+fun ListTabDataView(tabDataList: List<TabData>) {
+    // Each TabData becomes its own lazy item.
+    LazyColumn() {
+        tabDataList.forEach { tabData ->
+            item() {
+                ListTabDataViewItem(data = tabData)
+            }
+        }
+    }
+}
+
+@Preview(widthDp = 360, heightDp = 640)
+@Composable
+fun ProgressViewPreview() {
+    CancerExerciseTheme {
+        ProgressViewPreviewContent()
+    }
+}
+
+@Preview(widthDp = 360, heightDp = 640)
+@Composable
+fun TabDataViewPreview() {
+    CancerExerciseTheme {
+        TabDataViewPreviewContent()
+    }
+}

@@ -1,0 +1,10 @@
+package com.gartenia.cancerexercise.ui.rate;
+
+public final class RateViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static RateViewModel keepFieldType;
+
+  /**
+   * Must equal RateViewModel's fully qualified name, since the lazy map key is this string.
+   */
+  public static String lazyClassKeyName = "com.gartenia.cancerexercise.ui.rate.RateViewModel";
+}

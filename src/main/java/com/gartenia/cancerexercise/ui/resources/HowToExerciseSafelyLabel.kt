@@ -1,0 +1,30 @@
+package com.gartenia.cancerexercise.ui.resources
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
+
+/**
+ * A single object implements the RowScope content function, so the same instance can be passed
+ * wherever RowScope content is expected. No new lambda is created.
+ */
+internal object HowToExerciseSafelyLabel:@Composable()(RowScope.()->Unit){
+    @Composable override fun invoke(scope:RowScope){
+        // lineHeight equals fontSize at 16.sp, so each line adds no extra leading.
+        // TextAlign.Center only matters once the label wraps.
+        Text(text = "How to Exercise Safely",
+            style = TextStyle(color = Color.White,
+                fontSize = 16.sp,
+                fontWeight = FontWeight.Normal,
+                fontFamily = FontFamily.Default,
+                letterSpacing = 0.03.sp,
+                lineHeight = 16.sp),
+            textAlign = TextAlign.Center)
+    }
+}

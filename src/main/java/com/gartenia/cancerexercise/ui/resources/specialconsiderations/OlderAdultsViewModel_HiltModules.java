@@ -1,0 +1,43 @@
+package com.gartenia.cancerexercise.ui.resources.specialconsiderations;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class OlderAdultsViewModel_HiltModules {
+  private OlderAdultsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds this view model to the ViewModel map under its class key, so it can be found by class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(OlderAdultsViewModel.class)
+    public abstract ViewModel binds(OlderAdultsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always true; the entry exists only so the key is present.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(OlderAdultsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

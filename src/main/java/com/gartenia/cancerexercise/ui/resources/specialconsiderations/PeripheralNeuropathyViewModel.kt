@@ -1,0 +1,15 @@
+package com.gartenia.cancerexercise.ui.resources.specialconsiderations
+
+import com.gartenia.cancerexercise.ui.resources.BaseResourceViewModel
+import com.gartenia.datalayer.preferences.PreferenceUtilInterface
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+/**
+ * Hilt supplies the preference util. All behaviour, including sendResourceViewedEvent, comes from
+ * BaseResourceViewModel.
+ */
+@HiltViewModel
+class PeripheralNeuropathyViewModel @Inject constructor(
+    preferenceUtil: PreferenceUtilInterface
+) : BaseResourceViewModel(preferenceUtil)

@@ -1,0 +1,13 @@
+package com.gartenia.cancerexercise.ui.resources.stretchlibrary.stretchdetail;
+
+/**
+ * Holds the class name used as the lazy class key for the view model binding.
+ */
+public final class StretchDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static StretchDetailViewModel keepFieldType;
+
+  /**
+   * Must equal the view model's fully qualified name, the key used in the binds map.
+   */
+  public static String lazyClassKeyName = "com.gartenia.cancerexercise.ui.resources.stretchlibrary.stretchdetail.StretchDetailViewModel";
+}

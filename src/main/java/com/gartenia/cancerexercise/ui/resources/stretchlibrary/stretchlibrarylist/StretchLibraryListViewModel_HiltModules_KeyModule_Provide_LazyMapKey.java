@@ -1,0 +1,13 @@
+package com.gartenia.cancerexercise.ui.resources.stretchlibrary.stretchlibrarylist;
+
+public final class StretchLibraryListViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Referencing the type keeps the view model class tied to this key.
+   */
+  static StretchLibraryListViewModel keepFieldType;
+
+  /**
+   * Must equal the view model's fully qualified name, which keys the map.
+   */
+  public static String lazyClassKeyName = "com.gartenia.cancerexercise.ui.resources.stretchlibrary.stretchlibrarylist.StretchLibraryListViewModel";
+}

@@ -1,0 +1,3 @@
+package com.gartenia.cancerexercise.ui.resources.workoutlibrary.workoutdetail
+
+class WorkoutDetailEvents

@@ -1,0 +1,13 @@
+package com.gartenia.cancerexercise.ui.resources.workoutlibrary.workoutlibrarylist;
+
+public final class WorkoutLibraryListViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Referencing the type keeps the view model class tied to this key.
+   */
+  static WorkoutLibraryListViewModel keepFieldType;
+
+  /**
+   * Must equal the view model's fully qualified name, which keys the map.
+   */
+  public static String lazyClassKeyName = "com.gartenia.cancerexercise.ui.resources.workoutlibrary.workoutlibrarylist.WorkoutLibraryListViewModel";
+}

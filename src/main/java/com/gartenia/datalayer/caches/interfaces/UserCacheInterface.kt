@@ -1,0 +1,11 @@
+package com.gartenia.datalayer.caches.interfaces
+
+import com.gartenia.datalayer.models.UserModel
+
+interface UserCacheInterface: DataCache {
+    /**
+     * Takes no id, so this cache serves one user; the result is non-null.
+     */
+    fun getUser(): UserModel
+    fun putUser(userModel: UserModel)
+}

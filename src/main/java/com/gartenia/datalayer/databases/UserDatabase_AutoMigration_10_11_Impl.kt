@@ -1,0 +1,16 @@
+package com.gartenia.datalayer.databases
+
+import androidx.room.migration.Migration
+import androidx.sqlite.SQLite
+import androidx.sqlite.SQLiteConnection
+
+/**
+ * Adds weight to UserVitals. Existing rows get NULL.
+ */
+class UserDatabase_AutoMigration_10_11_Impl : Migration {
+    public constructor() : super(10, 11)
+
+    public override fun migrate(connection: SQLiteConnection) {
+        SQLite.execSQL(connection, "ALTER TABLE `UserVitals` ADD COLUMN `weight` REAL DEFAULT NULL")
+    }
+}

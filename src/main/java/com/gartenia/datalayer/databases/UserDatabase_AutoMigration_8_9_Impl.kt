@@ -1,0 +1,20 @@
+package com.gartenia.datalayer.databases
+
+import androidx.room.migration.Migration
+import androidx.sqlite.SQLite
+import androidx.sqlite.SQLiteConnection
+
+class UserDatabase_AutoMigration_8_9_Impl : Migration {
+    public constructor() : super(8, 9)
+
+    /**
+     * Both columns are nullable with a NULL default, so existing workouts have no intensity or
+     * pre-workout fatigue value.
+     */
+    public override fun migrate(connection: SQLiteConnection) {
+        SQLite.execSQL(connection,
+                "ALTER TABLE `UserWorkout` ADD COLUMN `intensity_value` INTEGER DEFAULT NULL")
+        SQLite.execSQL(connection,
+                "ALTER TABLE `UserWorkout` ADD COLUMN `pre_workout_fatigue_id` INTEGER DEFAULT NULL")
+    }
+}
