@@ -27,7 +27,7 @@ class UserVitalsCache(
         return userVitalsHashMap[id]
     }
 
-    override fun getUserVitalsList(): List<UserVitalsModel>? {
+    override fun getUserVitalsList(): List<UserVitalsModel> {
         return userVitalsHashMap.toList().map { it.second }
     }
 

@@ -22,15 +22,15 @@ interface UserCheckinDAO {
     @Update
     fun updateUserCheckin(userCheckin: UserCheckinEntity)
 
-    @Query("select * from user_checkin where userCheckinId = :id")
+    @Query("select * from UserCheckin where id = :id")
     fun getUserCheckinById(id: Int): UserCheckinEntity
 
     /**
      * Room returns an empty list, not null, when the user has no check-ins.
      */
-    @Query("select * from user_checkin where userId = :userId")
+    @Query("select * from UserCheckin where user_id = :userId")
     fun getUserCheckinsByUser(userId: Int): List<UserCheckinEntity>
 
-    @Query("select * from user_checkin")
+    @Query("select * from UserCheckin")
     fun getAllUserCheckin(): List<UserCheckinEntity>
 }

@@ -24,20 +24,20 @@ interface UserCustomExerciseNameDAO {
     fun deleteAllUserCustomExerciseNames(userExercise: UserCustomExerciseNameEntity)
 
     /**
-     * Overload with no argument: clears the whole custom_user_exercise table, not one entity.
+     * Overload with no argument: clears the whole UserCustomExerciseName table, not one entity.
      */
-    @Query("DELETE FROM custom_user_exercise")
+    @Query("DELETE FROM UserCustomExerciseName")
     fun deleteAllUserCustomExerciseNames()
 
-    @Query("select * from custom_user_exercise where customExerciseId = :id")
+    @Query("select * from UserCustomExerciseName where id = :id")
     fun getUserCustomExerciseNameById(id: Int): UserCustomExerciseNameEntity
 
     /**
-     * Matches the workoutId column against the workout type number, so callers pass the Int form.
+     * Matches the workout_type column against the workout type number, so callers pass the Int form.
      */
-    @Query("select * from custom_user_exercise where workoutId = :workoutType")
+    @Query("select * from UserCustomExerciseName where workout_type = :workoutType")
     fun getUserCustomExerciseNameByWorkoutType(workoutType: Int): List<UserCustomExerciseNameEntity>
 
-    @Query("select * from custom_user_exercise")
+    @Query("select * from UserCustomExerciseName")
     fun getAllUserCustomExerciseName(): List<UserCustomExerciseNameEntity>
 }

@@ -23,7 +23,7 @@ interface UserDAO {
     fun updateUser(user: UserEntity)
 
     @Query("select * from user where userId = :id")
-    fun getUserById(id: Int): UserEntity
+    fun getUserById(id: Int): UserEntity?
 
     /**
      * Room returns an empty list when the table holds no users.

@@ -3,8 +3,8 @@ package com.gartenia.datalayer.daos
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.performBlocking
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteStatement
 
 import com.gartenia.datalayer.converters.DateConverter
@@ -335,7 +335,7 @@ public class UserDAO_Impl(
    * under OR ABORT, throws to the caller and leaves the table unchanged.
    */
   public override fun insertUser(user: UserEntity) {
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       __insertAdapterOfUserEntity.insert(_connection, user)
     }
   }
@@ -344,7 +344,7 @@ public class UserDAO_Impl(
    * This runs in a write transaction. Deleting an entity whose id is absent completes silently.
    */
   public override fun deleteUser(user: UserEntity) {
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       __deleteAdapterOfUserEntity.handle(_connection, user)
     }
   }
@@ -354,7 +354,7 @@ public class UserDAO_Impl(
    * clears the stored value rather than keeping the old one.
    */
   public override fun updateUser(user: UserEntity) {
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       __updateAdapterOfUserEntity.handle(_connection, user)
     }
   }
@@ -365,47 +365,47 @@ public class UserDAO_Impl(
    */
   public override fun getAllUser(): List<UserEntity> {
     val _sql: String = "SELECT * FROM User"
-    return DBUtil.performBlocking(__db, true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // SELECT * leaves column positions to the table layout, so each index is looked up by name
         // once before the loop. A renamed or missing column throws here, before any row is read.
-        val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfAge: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "age")
-        val _columnIndexOfCancerStage: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAge: Int = getColumnIndexOrThrow(_stmt, "age")
+        val _columnIndexOfCancerStage: Int = getColumnIndexOrThrow(_stmt,
             "cancer_stage")
-        val _columnIndexOfCancerType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfCancerType: Int = getColumnIndexOrThrow(_stmt,
             "cancer_type")
-        val _columnIndexOfCaregiver: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfCaregiver: Int = getColumnIndexOrThrow(_stmt,
             "caregiver")
         val _columnIndexOfDaysExercisedForAerobic: Int =
-            SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "days_exercised_for_aerobic")
+            getColumnIndexOrThrow(_stmt, "days_exercised_for_aerobic")
         val _columnIndexOfDaysExercisedForStrength: Int =
-            SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "days_exercised_for_strength")
-        val _columnIndexOfExercisePlan: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+            getColumnIndexOrThrow(_stmt, "days_exercised_for_strength")
+        val _columnIndexOfExercisePlan: Int = getColumnIndexOrThrow(_stmt,
             "exercise_plan")
-        val _columnIndexOfGender: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "gender")
-        val _columnIndexOfHeight: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "height")
-        val _columnIndexOfHeightUnit: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfGender: Int = getColumnIndexOrThrow(_stmt, "gender")
+        val _columnIndexOfHeight: Int = getColumnIndexOrThrow(_stmt, "height")
+        val _columnIndexOfHeightUnit: Int = getColumnIndexOrThrow(_stmt,
             "height_unit")
-        val _columnIndexOfName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name")
-        val _columnIndexOfPlanStartDate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _columnIndexOfPlanStartDate: Int = getColumnIndexOrThrow(_stmt,
             "plan_start_date")
         val _columnIndexOfProgramConfirmation: Int =
-            SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "program_confirmation")
-        val _columnIndexOfTreatmentEndDate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+            getColumnIndexOrThrow(_stmt, "program_confirmation")
+        val _columnIndexOfTreatmentEndDate: Int = getColumnIndexOrThrow(_stmt,
             "treatment_end_date")
         val _columnIndexOfTreatmentFrequency: Int =
-            SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "treatment_frequency")
-        val _columnIndexOfTreatmentNextDate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+            getColumnIndexOrThrow(_stmt, "treatment_frequency")
+        val _columnIndexOfTreatmentNextDate: Int = getColumnIndexOrThrow(_stmt,
             "treatment_next_date")
-        val _columnIndexOfTreatmentType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfTreatmentType: Int = getColumnIndexOrThrow(_stmt,
             "treatment_type")
-        val _columnIndexOfWeight: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "weight")
-        val _columnIndexOfWeightUnit: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfWeight: Int = getColumnIndexOrThrow(_stmt, "weight")
+        val _columnIndexOfWeightUnit: Int = getColumnIndexOrThrow(_stmt,
             "weight_unit")
-        val _columnIndexOfUserId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userId")
-        val _columnIndexOfGroupId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "groupId")
+        val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "userId")
+        val _columnIndexOfGroupId: Int = getColumnIndexOrThrow(_stmt, "groupId")
         val _result: MutableList<UserEntity> = mutableListOf()
         // Each step() advances to the next row and returns false after the last one. Rows come
         // back in whatever order SQLite returns them, because the query has no ORDER BY.
@@ -573,48 +573,48 @@ public class UserDAO_Impl(
   public override fun getUserById(id: Int): UserEntity? {
     // LIMIT 1 stops the scan at the first match. The code below steps at most once either way.
     val _sql: String = "SELECT * FROM User WHERE id = ? LIMIT 1"
-    return DBUtil.performBlocking(__db, true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // SQLite parameter indexes start at 1, not 0.
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, id.toLong())
-        val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfAge: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "age")
-        val _columnIndexOfCancerStage: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAge: Int = getColumnIndexOrThrow(_stmt, "age")
+        val _columnIndexOfCancerStage: Int = getColumnIndexOrThrow(_stmt,
             "cancer_stage")
-        val _columnIndexOfCancerType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfCancerType: Int = getColumnIndexOrThrow(_stmt,
             "cancer_type")
-        val _columnIndexOfCaregiver: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfCaregiver: Int = getColumnIndexOrThrow(_stmt,
             "caregiver")
         val _columnIndexOfDaysExercisedForAerobic: Int =
-            SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "days_exercised_for_aerobic")
+            getColumnIndexOrThrow(_stmt, "days_exercised_for_aerobic")
         val _columnIndexOfDaysExercisedForStrength: Int =
-            SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "days_exercised_for_strength")
-        val _columnIndexOfExercisePlan: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+            getColumnIndexOrThrow(_stmt, "days_exercised_for_strength")
+        val _columnIndexOfExercisePlan: Int = getColumnIndexOrThrow(_stmt,
             "exercise_plan")
-        val _columnIndexOfGender: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "gender")
-        val _columnIndexOfHeight: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "height")
-        val _columnIndexOfHeightUnit: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfGender: Int = getColumnIndexOrThrow(_stmt, "gender")
+        val _columnIndexOfHeight: Int = getColumnIndexOrThrow(_stmt, "height")
+        val _columnIndexOfHeightUnit: Int = getColumnIndexOrThrow(_stmt,
             "height_unit")
-        val _columnIndexOfName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name")
-        val _columnIndexOfPlanStartDate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _columnIndexOfPlanStartDate: Int = getColumnIndexOrThrow(_stmt,
             "plan_start_date")
         val _columnIndexOfProgramConfirmation: Int =
-            SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "program_confirmation")
-        val _columnIndexOfTreatmentEndDate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+            getColumnIndexOrThrow(_stmt, "program_confirmation")
+        val _columnIndexOfTreatmentEndDate: Int = getColumnIndexOrThrow(_stmt,
             "treatment_end_date")
         val _columnIndexOfTreatmentFrequency: Int =
-            SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "treatment_frequency")
-        val _columnIndexOfTreatmentNextDate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+            getColumnIndexOrThrow(_stmt, "treatment_frequency")
+        val _columnIndexOfTreatmentNextDate: Int = getColumnIndexOrThrow(_stmt,
             "treatment_next_date")
-        val _columnIndexOfTreatmentType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfTreatmentType: Int = getColumnIndexOrThrow(_stmt,
             "treatment_type")
-        val _columnIndexOfWeight: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "weight")
-        val _columnIndexOfWeightUnit: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfWeight: Int = getColumnIndexOrThrow(_stmt, "weight")
+        val _columnIndexOfWeightUnit: Int = getColumnIndexOrThrow(_stmt,
             "weight_unit")
-        val _columnIndexOfUserId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userId")
-        val _columnIndexOfGroupId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "groupId")
+        val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "userId")
+        val _columnIndexOfGroupId: Int = getColumnIndexOrThrow(_stmt, "groupId")
         // A false result from the first step() means no row matched, which produces the null
         // return.
         val _result: UserEntity?

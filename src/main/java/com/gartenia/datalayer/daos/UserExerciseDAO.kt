@@ -23,20 +23,20 @@ interface UserExerciseDAO {
     fun deleteUserExercise(userExercise: UserExerciseEntity)
 
     /**
-     * Empties the whole user_exercise table, for every workout at once.
+     * Empties the whole UserExercise table, for every workout at once.
      */
-    @Query("DELETE FROM user_exercise")
+    @Query("DELETE FROM UserExercise")
     fun deleteAllUserWorkouts()
 
-    @Query("select * from user_exercise where userExerciseId = :id")
+    @Query("select * from UserExercise where id = :id")
     fun getUserExerciseById(id: Int): UserExerciseEntity
 
     /**
      * Room returns an empty list when no exercise has this workoutId.
      */
-    @Query("select * from user_exercise where workoutId = :workoutId")
+    @Query("select * from UserExercise where workout_id = :workoutId")
     fun getUserExerciseByWorkout(workoutId: Int): List<UserExerciseEntity>
 
-    @Query("select * from user_exercise")
+    @Query("select * from UserExercise")
     fun getAllUserExercises(): List<UserExerciseEntity>
 }

@@ -22,15 +22,15 @@ interface UserFatigueDAO {
     @Update
     fun updateUserFatigue(userFatigue: UserFatigueEntity)
 
-    @Query("select * from user_fatigue where userTestId = :id")
+    @Query("select * from UserFatigue where id = :id")
     fun getUserFatigueById(id: Int): UserFatigueEntity
 
     /**
      * Room returns an empty list when the user has no fatigue records.
      */
-    @Query("select * from user_fatigue where userId = :userId")
+    @Query("select * from UserFatigue where user_id = :userId")
     fun getUserFatigueByUser(userId: Int): List<UserFatigueEntity>
 
-    @Query("select * from user_fatigue")
+    @Query("select * from UserFatigue")
     fun getAllUserFatigues(): List<UserFatigueEntity>
 }

@@ -22,15 +22,15 @@ interface UserTestDAO {
     @Update
     fun updateUserTest(userTest: UserTestEntity)
 
-    @Query("select * from user_test where userTestId = :id")
+    @Query("select * from UserTest where id = :id")
     fun getUserTestById(id: Int): UserTestEntity
 
     /**
      * Room returns an empty list when the user has no tests.
      */
-    @Query("select * from user_test where userId = :userId")
+    @Query("select * from UserTest where user_id = :userId")
     fun getUserTestByUser(userId: Int): List<UserTestEntity>
 
-    @Query("select * from user_test")
+    @Query("select * from UserTest")
     fun getAll(): List<UserTestEntity>
 }

@@ -21,15 +21,15 @@ interface UserVitalsDAO {
     @Update
     fun updateUserVitals(userTest: UserVitalsEntity)
 
-    @Query("select * from user_vitals where userVitalsId = :id")
+    @Query("select * from UserVitals where id = :id")
     fun getUserVitals(id: Int): UserVitalsEntity
 
     /**
      * Single-entity return, so only the first matching row is read.
      */
-    @Query("select * from user_vitals where userId = :userId")
+    @Query("select * from UserVitals where user_id = :userId")
     fun getUserVitalsByUser(userId: Int): UserVitalsEntity
 
-    @Query("select * from user_vitals")
+    @Query("select * from UserVitals")
     fun getAll(): List<UserVitalsEntity>
 }

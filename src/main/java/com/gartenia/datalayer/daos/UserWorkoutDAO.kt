@@ -20,23 +20,23 @@ interface UserWorkoutDAO {
     fun deleteUserWorkout(userWorkout: UserWorkoutEntity)
 
     /**
-     * Clears every row of user_workout, across all users.
+     * Clears every row of UserWorkout, across all users.
      */
-    @Query("DELETE FROM user_workout")
+    @Query("DELETE FROM UserWorkout")
     fun deleteAllUserWorkouts()
 
     @Update
     fun updateUserWorkout(userWorkout: UserWorkoutEntity)
 
-    @Query("select * from user_workout where userWorkoutId = :id")
+    @Query("select * from UserWorkout where id = :id")
     fun getUserWorkoutById(id: Int): UserWorkoutEntity
 
     /**
      * Room returns an empty list when the user has no workouts.
      */
-    @Query("select * from user_workout where userId = :userId")
+    @Query("select * from UserWorkout where user_id = :userId")
     fun getUserWorkoutByUser(userId: Int): List<UserWorkoutEntity>
 
-    @Query("select * from user_workout")
+    @Query("select * from UserWorkout")
     fun getAllUserWorkout(): List<UserWorkoutEntity>
 }

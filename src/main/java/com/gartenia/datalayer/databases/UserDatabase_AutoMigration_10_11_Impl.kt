@@ -1,7 +1,7 @@
 package com.gartenia.datalayer.databases
 
 import androidx.room.migration.Migration
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 /**
@@ -11,6 +11,6 @@ class UserDatabase_AutoMigration_10_11_Impl : Migration {
     public constructor() : super(10, 11)
 
     public override fun migrate(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "ALTER TABLE `UserVitals` ADD COLUMN `weight` REAL DEFAULT NULL")
+        connection.execSQL("ALTER TABLE `UserVitals` ADD COLUMN `weight` REAL DEFAULT NULL")
     }
 }

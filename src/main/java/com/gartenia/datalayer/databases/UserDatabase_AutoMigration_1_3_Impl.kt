@@ -1,7 +1,7 @@
 package com.gartenia.datalayer.databases
 
 import androidx.room.migration.Migration
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 /**
@@ -12,7 +12,7 @@ class UserDatabase_AutoMigration_1_3_Impl : Migration {
 
     public override fun migrate(connection: SQLiteConnection) {
         // userId is NOT NULL, so existing users get '' and groupId stays NULL.
-        SQLite.execSQL(connection, "ALTER TABLE `User` ADD COLUMN `userId` TEXT NOT NULL DEFAULT ''")
-        SQLite.execSQL(connection, "ALTER TABLE `User` ADD COLUMN `groupId` TEXT DEFAULT NULL")
+        connection.execSQL("ALTER TABLE `User` ADD COLUMN `userId` TEXT NOT NULL DEFAULT ''")
+        connection.execSQL("ALTER TABLE `User` ADD COLUMN `groupId` TEXT DEFAULT NULL")
     }
 }

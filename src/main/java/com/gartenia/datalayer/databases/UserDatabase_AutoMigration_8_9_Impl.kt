@@ -1,7 +1,7 @@
 package com.gartenia.datalayer.databases
 
 import androidx.room.migration.Migration
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 class UserDatabase_AutoMigration_8_9_Impl : Migration {
@@ -12,9 +12,9 @@ class UserDatabase_AutoMigration_8_9_Impl : Migration {
      * pre-workout fatigue value.
      */
     public override fun migrate(connection: SQLiteConnection) {
-        SQLite.execSQL(connection,
+        connection.execSQL(
                 "ALTER TABLE `UserWorkout` ADD COLUMN `intensity_value` INTEGER DEFAULT NULL")
-        SQLite.execSQL(connection,
+        connection.execSQL(
                 "ALTER TABLE `UserWorkout` ADD COLUMN `pre_workout_fatigue_id` INTEGER DEFAULT NULL")
     }
 }

@@ -1,7 +1,7 @@
 package com.gartenia.datalayer.databases
 
 import androidx.room.migration.Migration
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 class UserDatabase_AutoMigration_9_10_Impl : Migration {
@@ -9,7 +9,7 @@ class UserDatabase_AutoMigration_9_10_Impl : Migration {
 
     public override fun migrate(connection: SQLiteConnection) {
         // Nullable, so existing exercise rows get NULL for distance.
-        SQLite.execSQL(connection,
+        connection.execSQL(
                 "ALTER TABLE `UserExercise` ADD COLUMN `distance` REAL DEFAULT NULL")
     }
 }

@@ -44,13 +44,13 @@ object DatabaseModule {
             "cancer_exercise_user_db"
         )
             .addMigrations(
-                UserDatabase.fourToFiveMigrationMigration,
-                UserDatabase.fiveToSixMigration,
-                UserDatabase.sixToSevenMigration,
-                UserDatabase.sevenToEightMigration,
-                UserDatabase.eightToNineMigration,
-                UserDatabase.nineToTenMigration,
-                UserDatabase.tenToElevenMigration
+                UserDatabase.FourToFiveMigrationMigration,
+                UserDatabase.FiveToSixMigration,
+                UserDatabase.SixToSevenMigration,
+                UserDatabase.SevenToEightMigration,
+                UserDatabase.EightToNineMigration,
+                UserDatabase.NineToTenMigration,
+                UserDatabase.TenToElevenMigration
             )
             .fallbackToDestructiveMigration()
             .build()

@@ -15,7 +15,7 @@ class ExerciseDetailsMapper(
         // beginner level), return@let leaves the lambda before add runs, so that exercise is
         // dropped too. A DTO with every field null yields an empty list.
         return mutableListOf<ExerciseProgressionModel>().apply {
-            input.aerobicCoolDown?.let {
+            input.AerobicCoolDown?.let {
                 // The string literal must be a name that getSerializedNameForField recognises. If
                 // the lookup returns null, the exercise is still added, but with an empty name.
                 add(
@@ -24,112 +24,112 @@ class ExerciseDetailsMapper(
                     ) ?: return@let
                 )
             }
-            input.aerobicIntervals?.let {
+            input.AerobicIntervals?.let {
                 add(
                     exerciseDetailMapper.map(
                         ExerciseDetailsDTO.getSerializedNameForField("AerobicIntervals") ?: "", it
                     ) ?: return@let
                 )
             }
-            input.aerobicSteady?.let {
+            input.AerobicSteady?.let {
                 add(
                     exerciseDetailMapper.map(
                         ExerciseDetailsDTO.getSerializedNameForField("AerobicSteady") ?: "", it
                     ) ?: return@let
                 )
             }
-            input.aerobicWarmUp?.let {
+            input.AerobicWarmUp?.let {
                 add(
                     exerciseDetailMapper.map(
                         ExerciseDetailsDTO.getSerializedNameForField("AerobicWarmUp") ?: "", it
                     ) ?: return@let
                 )
             }
-            input.bandSideStep?.let {
+            input.BandSideStep?.let {
                 add(
                     exerciseDetailMapper.map(
                         ExerciseDetailsDTO.getSerializedNameForField("BandSideStep") ?: "", it
                     ) ?: return@let
                 )
             }
-            input.bicepsCurl?.let {
+            input.BicepsCurl?.let {
                 add(
                     exerciseDetailMapper.map(
                         ExerciseDetailsDTO.getSerializedNameForField("BicepsCurl") ?: "", it
                     ) ?: return@let
                 )
             }
-            input.birdDog?.let {
+            input.BirdDog?.let {
                 add(
                     exerciseDetailMapper.map(
                         ExerciseDetailsDTO.getSerializedNameForField("BirdDog") ?: "", it
                     ) ?: return@let
                 )
             }
-            input.calfRaises?.let {
+            input.CalfRaises?.let {
                 add(
                     exerciseDetailMapper.map(
                         ExerciseDetailsDTO.getSerializedNameForField("CalfRaises") ?: "", it
                     ) ?: return@let
                 )
             }
-            input.deadBug?.let {
+            input.DeadBug?.let {
                 add(
                     exerciseDetailMapper.map(
                         ExerciseDetailsDTO.getSerializedNameForField("DeadBug") ?: "", it
                     ) ?: return@let
                 )
             }
-            input.lunges?.let {
+            input.Lunges?.let {
                 add(
                     exerciseDetailMapper.map(
                         ExerciseDetailsDTO.getSerializedNameForField("Lunges") ?: "", it
                     ) ?: return@let
                 )
             }
-            input.pecPress?.let {
+            input.PecPress?.let {
                 add(
                     exerciseDetailMapper.map(
                         ExerciseDetailsDTO.getSerializedNameForField("PecPress") ?: "", it
                     ) ?: return@let
                 )
             }
-            input.pullAparts?.let {
+            input.PullAparts?.let {
                 add(
                     exerciseDetailMapper.map(
                         ExerciseDetailsDTO.getSerializedNameForField("PullAparts") ?: "", it
                     ) ?: return@let
                 )
             }
-            input.singleArmRow?.let {
+            input.SingleArmRow?.let {
                 add(
                     exerciseDetailMapper.map(
                         ExerciseDetailsDTO.getSerializedNameForField("SingleArmRow") ?: "", it
                     ) ?: return@let
                 )
             }
-            input.singleLegBalance?.let {
+            input.SingleLegBalance?.let {
                 add(
                     exerciseDetailMapper.map(
                         ExerciseDetailsDTO.getSerializedNameForField("SingleLegBalance") ?: "", it
                     ) ?: return@let
                 )
             }
-            input.squats?.let {
+            input.Squats?.let {
                 add(
                     exerciseDetailMapper.map(
                         ExerciseDetailsDTO.getSerializedNameForField("Squats") ?: "", it
                     ) ?: return@let
                 )
             }
-            input.wallSquats?.let {
+            input.WallSquats?.let {
                 add(
                     exerciseDetailMapper.map(
                         ExerciseDetailsDTO.getSerializedNameForField("WallSquats") ?: "", it
                     ) ?: return@let
                 )
             }
-            input.thirtySecondSitToStandTest?.let {
+            input.ThirtySecondSitToStandTest?.let {
                 add(
                     exerciseDetailMapper.map(
                         ExerciseDetailsDTO.getSerializedNameForField("ThirtySecondSitToStandTest")
@@ -137,7 +137,7 @@ class ExerciseDetailsMapper(
                     ) ?: return@let
                 )
             }
-            input.sixMinuteWalkTest?.let {
+            input.SixMinuteWalkTest?.let {
                 add(
                     exerciseDetailMapper.map(
                         ExerciseDetailsDTO.getSerializedNameForField("SixMinuteWalkTest") ?: "", it
@@ -170,9 +170,9 @@ class ExerciseDetailsMapper(
             // A missing DTO name becomes an empty string, not null.
             return ExerciseProgressionModel(
                 exerciseName = input.name ?: "",
-                beginnerDetails = progressions.first,
-                intermediateDetails = progressions.second,
-                advanceDetails = progressions.third
+                beginner = progressions.first,
+                intermediate = progressions.second,
+                advanced = progressions.third
             )
         }
 
@@ -193,37 +193,36 @@ class ExerciseDetailsMapper(
             } ?: return null
             return ExerciseProgressionModel(
                 exerciseName = name,
-                beginnerDetails = progressions.first,
-                intermediateDetails = progressions.second,
-                advanceDetails = progressions.third
+                beginner = progressions.first,
+                intermediate = progressions.second,
+                advanced = progressions.third
             )
         }
     }
 
     /**
-     * Every absent DTO string is mapped to "". target and region are always "".
+     * Every absent DTO string is mapped to "".
      */
     class ProgressionMapper :
         Mapper<ExerciseDetailsDTO.ProgressionDTO.ProgressionsDTO.ExerciseDTO, ExerciseProgressionModel.ExerciseDetailModel> {
         /**
-         * Field names do not line up: hint comes from modalDescription and tut comes from the
-         * DTO's hint. For the "on" side, instructions wins over onInstructions and onImageName
-         * wins over imageName.
+         * For the "on" side, instructions wins over onInstructions and onImageName wins over
+         * imageName.
          */
         override fun map(input: ExerciseDetailsDTO.ProgressionDTO.ProgressionsDTO.ExerciseDTO) =
             ExerciseProgressionModel.ExerciseDetailModel(
                 name = input.name ?: "",
                 nameOn = input.nameOn ?: "",
                 nameOff = input.nameOff ?: "",
-                hint = input.modalDescription ?: "",
-                tut = input.hint ?: "",
-                onExerciseDescription = input.instructions ?: input.onInstructions ?: "",
-                offExerciseDescription = input.offInstructions ?: "",
-                target = "",
-                region = "",
-                unit = input.repsUnit ?: "",
-                gifImageOnUrl = input.onImageName ?: input.imageName ?: "",
-                gifImageOffUrl = input.offImageName ?: "",
+                modalDescription = input.modalDescription ?: "",
+                hint = input.hint ?: "",
+                onInstructions = input.instructions ?: input.onInstructions ?: "",
+                offInstructions = input.offInstructions ?: "",
+                fullInstructions = input.fullInstructions ?: "",
+                minorProgression = input.minorProgression ?: "",
+                repsUnit = input.repsUnit ?: "",
+                imageName = input.onImageName ?: input.imageName ?: "",
+                offImageName = input.offImageName ?: "",
             )
     }
 }

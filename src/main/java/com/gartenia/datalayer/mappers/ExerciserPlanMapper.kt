@@ -11,7 +11,7 @@ class ExerciserPlanMapper(private val exerciserPlanWeekMapper: ExerciserPlanWeek
 
     override fun map(input: ExerciserPlanDTO): ExerciserPlanModel {
         return ExerciserPlanModel(
-                weeks = exerciserPlanWeekMapper.getListMapper().map(input.weeks)
+                weeks = exerciserPlanWeekMapper.listMapper.map(input.weeks)
         )
     }
 
@@ -26,8 +26,8 @@ class ExerciserPlanMapper(private val exerciserPlanWeekMapper: ExerciserPlanWeek
                     weekNumber = input.weekNumber ?: 1,
                     description = input.description ?: "",
                     order = input.order ?: listOf(),
-                    aerobicWorkouts = input.aerobicWorkouts?.let { aerobicWorkoutMapper.getListMapper().map(it) } ?: listOf(),
-                    resistanceWorkouts = input.resistanceWorkouts?.let { resistanceWorkoutMapper.getListMapper().map(it) } ?: listOf()
+                    aerobicWorkouts = input.aerobicWorkouts?.let { aerobicWorkoutMapper.listMapper.map(it) } ?: listOf(),
+                    resistanceWorkouts = input.resistanceWorkouts?.let { resistanceWorkoutMapper.listMapper.map(it) } ?: listOf()
             )
         }
 
@@ -98,7 +98,7 @@ class ExerciserPlanMapper(private val exerciserPlanWeekMapper: ExerciserPlanWeek
 
             override fun map(input: ExerciserPlanDTO.ExerciserPlanWeekDTO.ResistanceWorkoutDTO): ExerciserPlanModel.ExerciserPlanWeekModel.ResistanceWorkoutModel {
                 return ExerciserPlanModel.ExerciserPlanWeekModel.ResistanceWorkoutModel(
-                        exercises = input.exercises?.let { (resistanceExerciseMapper.getListMapper().map(it)) } ?: listOf(),
+                        exercises = input.exercises?.let { (resistanceExerciseMapper.listMapper.map(it)) } ?: listOf(),
                         id = input.id ?: ""
                 )
             }

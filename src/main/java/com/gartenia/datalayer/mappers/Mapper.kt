@@ -4,7 +4,7 @@ interface Mapper<I, O> {
     fun map(input: I): O
 
     // Wraps this mapper so that it maps each element of a list.
-    fun getListMapper(): Mapper<List<I>, List<O>> {
+    val listMapper: Mapper<List<I>, List<O>> get() {
         // Inside the object expression, this would mean the list mapper, so the outer mapper is
         // captured here.
         val mapper = this

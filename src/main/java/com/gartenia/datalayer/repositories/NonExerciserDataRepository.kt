@@ -6,6 +6,7 @@ import com.cancerExercise.datalayer.R
 import com.gartenia.datalayer.DataResource
 import com.gartenia.datalayer.caches.interfaces.NonExerciserPlanCacheInterface
 import com.gartenia.datalayer.datasource.FileDataSource
+import com.gartenia.datalayer.datasource.fileResult
 import com.gartenia.datalayer.dtos.ExerciserPlanDTO
 import com.gartenia.datalayer.exceptions.CacheMissException
 import com.gartenia.datalayer.mappers.ExerciserPlanMapper

@@ -1,6 +1,7 @@
 package com.gartenia.datalayer.repositories
 
 import com.gartenia.datalayer.DataResource
+import com.gartenia.datalayer.exceptions.CacheMissException
 import com.gartenia.datalayer.models.UserCustomExerciseNameModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -39,8 +40,8 @@ fun UserCustomExerciseNameDataRepository.getUserCustomExerciseNameByIdFlow(useCa
         val models = mapper.listMapper.map(entities)
         userCustomExerciseNameCache.putUserCustomExerciseNames(models)
         val fromCache = userCustomExerciseNameCache.getUserCustomExerciseNameById(id)
-        // Null when no row has this id.
-        emit(DataResource.Success(fromCache))
+        // The fill held no row with this id.
+        emit(if (fromCache != null) DataResource.Success(fromCache) else DataResource.Error(CacheMissException()))
     }
 
     // --- Request Debounce Logic ---

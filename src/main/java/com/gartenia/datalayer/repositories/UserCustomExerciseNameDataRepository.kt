@@ -15,6 +15,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
@@ -36,22 +37,20 @@ class UserCustomExerciseNameDataRepository @Inject constructor(
         id: Int,
         useCache: Boolean
     ): Flow<DataResource<UserCustomExerciseNameModel>> = flow {
-        return@flow emitUserCustomExerciseNameById(
+        return@flow emitAll(getUserCustomExerciseNameByIdFlow(
             useCache = useCache,
-            repository = this@UserCustomExerciseNameDataRepository,
             id = id
-        )
+        ))
     }.flowOn(Dispatchers.Default)
 
     override fun getUserCustomExerciseNamesForWorkoutType(
         workoutType: WorkOutType,
         useCache: Boolean
     ): Flow<DataResource<List<UserCustomExerciseNameModel>>> = flow {
-        return@flow emitUserCustomExerciseNamesForWorkoutType(
+        return@flow emitAll(getUserCustomExerciseNamesForWorkoutTypeFlow(
             useCache = useCache,
-            repository = this@UserCustomExerciseNameDataRepository,
             workoutType = workoutType
-        )
+        ))
     }.flowOn(Dispatchers.Default)
 
     override fun saveUserCustomExerciseName(userCustomExerciseNameModel: UserCustomExerciseNameModel): Flow<DataResource<Unit>> =
@@ -65,11 +64,10 @@ class UserCustomExerciseNameDataRepository @Inject constructor(
                 }
                 // The model is mapped on the flow's Default dispatcher, and only the DAO call
                 // itself moves to IO.
-                val entity = entityMapper.map(from = userCustomExerciseNameModel)
+                val entity = entityMapper.map(input = userCustomExerciseNameModel)
                 withContext(Dispatchers.IO) {
                     saveUserCustomExerciseNameEntity(
-                        userExercise = entity,
-                        repository = this@UserCustomExerciseNameDataRepository
+                        userCustomExerciseNameEntity = entity
                     )
                 }
                 emit(value = DataResource.Success(data = Unit))
@@ -81,10 +79,10 @@ class UserCustomExerciseNameDataRepository @Inject constructor(
 
     override fun getAllUserCustomExerciseNames(useCache: Boolean): Flow<DataResource<List<UserCustomExerciseNameModel>>> =
         flow {
-            emitAllUserCustomExerciseNames(
+            GetAllUserCustomExerciseNamesFlowBlock(
                 useCache = useCache,
                 repository = this@UserCustomExerciseNameDataRepository
-            )
+            ).invoke(this)
         }
 
     override fun getUserMadeExerciseNamesOnly(
@@ -111,10 +109,10 @@ class UserCustomExerciseNameDataRepository @Inject constructor(
             // This flow has no flowOn, so everything outside this block runs in the collector's
             // context.
             withContext(Dispatchers.IO) {
-                deleteUserCustomExerciseNameEntity(
+                DeleteUserCustomExerciseNameBlock(
                     repository = this@UserCustomExerciseNameDataRepository,
                     userExercise = userExercise
-                )
+                ).invoke()
             }
             emit(value = DataResource.Success(data = Unit))
             requestDebouncer.completeRequest(
@@ -132,7 +130,7 @@ class UserCustomExerciseNameDataRepository @Inject constructor(
                 )
             }
             withContext(Dispatchers.IO) {
-                deleteAllUserCustomExerciseNamesEntities(repository = this@UserCustomExerciseNameDataRepository)
+                DeleteAllUserCustomExerciseNamesBlock(repository = this@UserCustomExerciseNameDataRepository).invoke()
             }
             emit(value = DataResource.Success(data = Unit))
             requestDebouncer.completeRequest(
@@ -158,8 +156,8 @@ class UserCustomExerciseNameDataRepository @Inject constructor(
         returnValue.addAll(elements = stringArray.map { name ->
             UserCustomExerciseNameModel(
                 id = 0,
-                exerciseName = name,
-                workOutType = workoutType
+                name = name,
+                workoutType = workoutType
             )
         })
         return returnValue

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
 @Suppress("FunctionName")
-internal suspend fun FlowCollector<DataResource<List<UserCustomExerciseNameModel>>>.getUserMadeExerciseNamesOnly(
+internal suspend fun FlowCollector<DataResource<List<UserCustomExerciseNameModel>>>.emitUserMadeExerciseNamesOnly(
   repository: UserCustomExerciseNameDataRepository,
   workoutType: WorkOutType,
   useCache: Boolean,
@@ -43,7 +43,7 @@ internal suspend fun FlowCollector<DataResource<List<UserCustomExerciseNameModel
   if (cachedAfterDebounce == null) {
     // 5. Fetch from database
     val userCustomExerciseNames = withContext(Dispatchers.IO) {
-      repository.userCustomExerciseNameDAO.getAllUserCustomExerciseNames()
+      repository.userCustomExerciseNameDAO.getAllUserCustomExerciseName()
     }
 
     // 6. Map and cache
@@ -54,7 +54,7 @@ internal suspend fun FlowCollector<DataResource<List<UserCustomExerciseNameModel
 
     // 7. Get filtered results and emit
     val filteredResults = repository.userCustomExerciseNameCache.getUserCustomExerciseNamesByWorkoutType(workoutType)
-    emit(DataResource.Success(filteredResults))
+    emit(DataResource.Success(filteredResults ?: emptyList()))
   } else {
     emit(DataResource.Success(cachedAfterDebounce))
   }

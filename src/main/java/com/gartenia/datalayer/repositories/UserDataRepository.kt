@@ -237,7 +237,7 @@ class UserDataRepository @Inject constructor(
                 treatmentType = onboardingModel.treatmentType ?: TreatmentType.None,
                 weight = onboardingModel.weight?.toDouble() ?: 0.0,
                 weightUnit = onboardingModel.weightUnit ?: "",
-                uuid = uuid,
+                userId = uuid,
                 groupId = onboardingModel.groupID,
             )
 

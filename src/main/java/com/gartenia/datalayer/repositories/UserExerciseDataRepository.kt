@@ -106,7 +106,7 @@ constructor(
             }
             val mapped = userExerciseMapper.listMapper.map(results)
             userExerciseCache.putUserExercises(mapped)
-            emit(DataResource.Success(userExerciseCache.getUserExercisesForWorkout(workoutId)))
+            emit(DataResource.Success(userExerciseCache.getUserExercisesForWorkout(workoutId) ?: emptyList()))
         }
         requestDebouncer.completeRequest(userExerciseKey)
     }.flowOn(Dispatchers.Default)

@@ -19,7 +19,7 @@ internal class CheckForNewExerciseProgressNotificationImpl @Inject constructor(
     private val userWorkoutRepository: UserWorkoutRepository,
 ) : CheckForNewExerciseProgressNotification {
 
-    override fun invoke(): Flow<DataResource<ProgressNotificationTypeConfig?>> = flow {
+    override fun invoke(): Flow<DataResource<ProgressNotificationTypeConfig>> = flow {
         // Each user emission starts a fresh workout lookup, and every state it produces is
         // forwarded downstream.
         userRepository.getUser().collect { userRes ->
@@ -35,7 +35,7 @@ internal class CheckForNewExerciseProgressNotificationImpl @Inject constructor(
         }
     }
 
-    private suspend fun getUserWorkouts(user: UserModel): Flow<DataResource<ProgressNotificationTypeConfig?>> =
+    private suspend fun getUserWorkouts(user: UserModel): Flow<DataResource<ProgressNotificationTypeConfig>> =
         flow {
             userWorkoutRepository.getUserWorkoutForUser(user.id)
                 .collect { userWorkoutRes ->

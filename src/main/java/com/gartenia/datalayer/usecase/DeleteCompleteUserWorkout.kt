@@ -7,5 +7,5 @@ interface DeleteCompleteUserWorkout {
     /**
      * The outcome arrives as DataResource states in a flow, not as a return value.
      */
-    fun invoke(workoutId: Int): Flow<DataResource<Unit>>
+    operator fun invoke(workoutId: Int): Flow<DataResource<Unit>>
 }

@@ -8,5 +8,5 @@ interface GetAllTreatmentDates {
     /**
      * Dates arrive as DataResource states in a flow, so Loading and Error can come first.
      */
-    fun invoke(): Flow<DataResource<List<Date>>>
+    operator fun invoke(): Flow<DataResource<List<Date>>>
 }

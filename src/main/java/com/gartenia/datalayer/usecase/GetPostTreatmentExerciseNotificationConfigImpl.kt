@@ -82,8 +82,8 @@ class GetPostTreatmentExerciseNotificationConfigImpl @Inject constructor(
         // With no treatments there is never a notification, and the date is the current time in
         // milliseconds.
         if (treatmentDates.isEmpty()) return PostTreatmentExerciseNotificationConfig(
-            shouldShowNotification = false,
-            date = today.time
+            shouldScheduleNotification = false,
+            nextNotificationDate = today.time
         )
         // Most recent treatment before today; stays today when there is none
         var lastPastDate = today
@@ -99,8 +99,8 @@ class GetPostTreatmentExerciseNotificationConfigImpl @Inject constructor(
         }
 
         if (exercisePerformed) return PostTreatmentExerciseNotificationConfig(
-            shouldShowNotification = false,
-            date = lastPastDate.time
+            shouldScheduleNotification = false,
+            nextNotificationDate = lastPastDate.time
         )
         val specialDate = Calendar.getInstance()
         specialDate.time = lastPastDate
@@ -108,8 +108,8 @@ class GetPostTreatmentExerciseNotificationConfigImpl @Inject constructor(
         // on the 30th of a 31-day month gives the 2nd.
         specialDate.add(Calendar.DAY_OF_WEEK, DAYS_AFTER_TREATMENT_NOTIFICATION)
         return PostTreatmentExerciseNotificationConfig(
-            shouldShowNotification = true,
-            date = specialDate.time.time
+            shouldScheduleNotification = true,
+            nextNotificationDate = specialDate.time.time
         )
     }
 }

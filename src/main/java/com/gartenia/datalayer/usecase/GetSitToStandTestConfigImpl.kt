@@ -66,8 +66,8 @@ class GetSitToStandTestConfigImpl(
                             emit(
                                 DataResource.Success(
                                     SitToStandTestConfigModel(
-                                        isRecalibrationTest = isRecalibration,
-                                        nextTestEnabledDate = date
+                                        isTestNeeded = isRecalibration,
+                                        dateForNextNotification = date
                                     )
                                 )
                             )

@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.Flow
  */
 interface GetSixMinWalkTestConfig{
 
-    fun invoke(): Flow<DataResource<SixMinWalkTestConfigModel>>
+    operator fun invoke(): Flow<DataResource<SixMinWalkTestConfigModel>>
 }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.Flow
  * Streams the vitals tile configuration wrapped in a DataResource state.
  */
 interface GetVitalsConfig {
-    fun invoke(): Flow<DataResource<VitalsConfigModel>>
+    operator fun invoke(): Flow<DataResource<VitalsConfigModel>>
 }

@@ -57,7 +57,7 @@ class SaveCompleteUserWorkoutImpl @Inject constructor(
         // Only a positive ID replaces the workout's fatigue link; with 0, model.userWorkout is
         // saved unchanged.
         val workoutToSave =
-            if (fatigueModelId > 0) model.userWorkout.copy(userFatigueModelId = fatigueModelId) else model.userWorkout
+            if (fatigueModelId > 0) model.userWorkout.copy(preWorkoutFatigueId = fatigueModelId) else model.userWorkout
         // Establish the flow to save the workout
         val saveWorkoutFlow = userWorkoutRepository.saveUserWorkout(workoutToSave)
         // Start the flow and begin taking action on it
@@ -73,7 +73,7 @@ class SaveCompleteUserWorkoutImpl @Inject constructor(
                     // Loop through each completed set and add the workout's ID to it, then save the exercise
                     model.userExercisesForWorkout.forEach { exercise ->
                         // create the copy of the exercise model
-                        val exerciseToSave = exercise.copy(userWorkoutId = id)
+                        val exerciseToSave = exercise.copy(workoutId = id)
 
                         // create the flow to save the user exercise model
                         val saveUserExerciseFlow =

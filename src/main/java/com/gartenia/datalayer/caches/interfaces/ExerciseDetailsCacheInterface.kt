@@ -6,7 +6,7 @@ interface ExerciseDetailsCacheInterface: DataCache {
     fun getExerciseDetails(): List<ExerciseProgressionModel>
     fun putExerciseDetails(exerciseDetails: List<ExerciseProgressionModel>)
     /**
-     * Non-null return, so an unknown name must be answered some other way than null.
+     * Null for an unknown name.
      */
-    fun getExerciseDetail(exerciseName: String): ExerciseProgressionModel
+    fun getExerciseDetail(exerciseName: String): ExerciseProgressionModel?
 }

@@ -7,6 +7,6 @@ import com.gartenia.datalayer.models.ExerciserPlanModel
  * apart.
  */
 interface NonExerciserPlanCacheInterface: DataCache {
-    fun getExerciserPlan(): ExerciserPlanModel
+    fun getExerciserPlan(): ExerciserPlanModel?
     fun putExerciserPlan(exerciserPlanModel: ExerciserPlanModel)
 }

@@ -4,9 +4,8 @@ import com.gartenia.datalayer.models.OnboardingModel
 
 interface OnboardingCacheInterface: DataCache {
     /**
-     * Non-null return, so with nothing stored an implementation must still supply a model or
-     * throw.
+     * Null while nothing is stored.
      */
-    fun getOnboardingModel(): OnboardingModel
+    fun getOnboardingModel(): OnboardingModel?
     fun putOnboardingModel(model: OnboardingModel)
 }

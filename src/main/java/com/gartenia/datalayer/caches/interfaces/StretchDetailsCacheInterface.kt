@@ -6,7 +6,7 @@ interface StretchDetailsCacheInterface: DataCache {
     fun getStretchDetails(): List<StretchDetailModel>
     fun putStretchDetail(stretchDetails: List<StretchDetailModel>)
     /**
-     * Looks up one entry by name; non-null return, so a miss cannot yield null.
+     * Looks up one entry by name; null on a miss.
      */
-    fun getStretchDetail(name: String): StretchDetailModel
+    fun getStretchDetail(name: String): StretchDetailModel?
 }

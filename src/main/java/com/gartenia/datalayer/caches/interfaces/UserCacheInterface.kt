@@ -4,8 +4,8 @@ import com.gartenia.datalayer.models.UserModel
 
 interface UserCacheInterface: DataCache {
     /**
-     * Takes no id, so this cache serves one user; the result is non-null.
+     * Takes no id, so this cache serves one user; null while none is held.
      */
-    fun getUser(): UserModel
+    fun getUser(): UserModel?
     fun putUser(userModel: UserModel)
 }

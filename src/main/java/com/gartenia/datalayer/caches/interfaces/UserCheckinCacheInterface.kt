@@ -4,10 +4,10 @@ import com.gartenia.datalayer.models.UserCheckInModel
 
 interface UserCheckinCacheInterface: DataCache {
     /**
-     * Keyed by check-in id, not user id; non-null, so a miss cannot return null.
+     * Keyed by check-in id, not user id; null on a miss.
      */
-    fun getUserCheckinById(id: Int): UserCheckInModel
-    fun getUserCheckinForUser(userId: Int): List<UserCheckInModel>
+    fun getUserCheckinById(id: Int): UserCheckInModel?
+    fun getUserCheckinForUser(userId: Int): List<UserCheckInModel>?
     fun putUserCheckins(userCheckinList: List<UserCheckInModel>)
     fun putUserCheckin(userCheckin: UserCheckInModel)
 }

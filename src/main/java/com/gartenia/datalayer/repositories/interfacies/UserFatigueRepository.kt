@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface UserFatigueRepository {
   fun getUserFatigueById(id: Int, useCache: Boolean = true): Flow<DataResource<UserFatigueModel>>
-  fun getUserFatiguesForUser(userId: Int, useCache: Boolean = true): Flow<DataResource<List<UserFatigueModel>>>
+  fun getUserFatiguesForUser(userId: Int, useCache: Boolean = true): Flow<DataResource<List<UserFatigueModel>?>>
   /**
    * Unlike the other save calls, this one emits an Int rather than Unit.
    */

@@ -12,14 +12,14 @@ interface UserWorkoutRepository {
      * Unlike the other saves, this emits a nullable Int instead of Unit, so collectors must handle
      * null.
      */
-    fun saveUserWorkout(userWorkoutModel: UserWorkoutModel): Flow<DataResource<Int?>>
+    fun saveUserWorkout(userWorkoutModel: UserWorkoutModel): Flow<DataResource<Int>>
 
     /**
      * useCache defaults to true; overrides cannot change it.
      */
     fun getUserWorkoutById(id: Int, useCache: Boolean = true): Flow<DataResource<UserWorkoutModel>>
 
-    fun getUserWorkoutForUser(userId: Int, useCache: Boolean = true): Flow<DataResource<List<UserWorkoutModel>>>
+    fun getUserWorkoutForUser(userId: Int, useCache: Boolean = true): Flow<DataResource<List<UserWorkoutModel>?>>
 
     fun deleteWorkout(workoutModel: UserWorkoutModel): Flow<DataResource<Unit>>
 
