@@ -8,6 +8,7 @@ import com.gartenia.cancerexercise.ui.exercise.ExerciseType
 import com.gartenia.datalayer.DataResource
 import com.gartenia.datalayer.enums.CheckinResponseValue
 import com.gartenia.datalayer.enums.TreatmentType
+import com.gartenia.datalayer.enums.WorkOutType
 import com.gartenia.datalayer.models.ExerciserPlanModel
 import com.gartenia.datalayer.models.UserCheckInModel
 import com.gartenia.datalayer.models.UserFatigueModel
@@ -49,13 +50,10 @@ class CurrentExerciseDataManager @Inject constructor(
 
         private val MILLIS_IN_WEEK = 604800.0
         private val MILLIS_IN_DAY = 86400.0
-
-        private val RESISTANCE_CHAR = 'r'
-        private val AEROBIC_CHAR = 'd'
     }
 
     // Current user, set while collecting the user flow
-    private var user: UserModel? = null
+    internal var user: UserModel? = null
 
     /**
      * Each repository flow is collected to completion and the last Success wins; errors just leave
@@ -83,7 +81,7 @@ class CurrentExerciseDataManager @Inject constructor(
             val now = calendarInstance.time
             val calendarWeekDeferred = coroutineScope {
                 async {
-                    DateUtil.getFullWeeks(userValue.day0Date, now)
+                    DateUtil.getFullWeeks(userValue.planStartDate, now)
                 }
             }
 
@@ -103,7 +101,7 @@ class CurrentExerciseDataManager @Inject constructor(
             // The exercise score decides which plan week is shown
             val exerciseScoreDeferred = coroutineScope {
                 async {
-                    getExerciseScore(completedWorkouts, userValue.day0Date)
+                    getExerciseScore(completedWorkouts, userValue.planStartDate)
                 }
             }
 
@@ -134,9 +132,9 @@ class CurrentExerciseDataManager @Inject constructor(
             val exercisesSeparatedContainerDeferred = coroutineScope {
                 async {
                     getExercisesSeparatedFromOrder(
-                        currentExerciserPlanWeekModelValue.exercisesInOrderList,
-                        currentExerciserPlanWeekModelValue.aerobicWorkoutsList,
-                        currentExerciserPlanWeekModelValue.resistanceWorkoutsList
+                        currentExerciserPlanWeekModelValue.order,
+                        currentExerciserPlanWeekModelValue.aerobicWorkouts,
+                        currentExerciserPlanWeekModelValue.resistanceWorkouts
                     )
                 }
             }
@@ -226,17 +224,15 @@ class CurrentExerciseDataManager @Inject constructor(
                     // Determine if different kinds of work done in the last week
                     val aerobicDeferred = coroutineScope {
                         async {
-                            // Type is decided by a character in the exercise id, so an id
-                            // containing both characters counts in both lists.
                             lastWeekWorkouts.filter {userWorkoutModel ->
-                                userWorkoutModel.exerciseId.contains(AEROBIC_CHAR)
+                                userWorkoutModel.workoutType == WorkOutType.Aerobic
                             }
                         }
                     }
                     val resistanceDeferred = coroutineScope {
                         async {
                             lastWeekWorkouts.filter {userWorkoutModel ->
-                                userWorkoutModel.exerciseId.contains(RESISTANCE_CHAR)
+                                userWorkoutModel.workoutType == WorkOutType.Resistance
                             }
                         }
                     }
@@ -488,7 +484,7 @@ class CurrentExerciseDataManager @Inject constructor(
      * shows the extra text; waiting with 1 done shows the hours text; waiting with 2 done shows
      * extra plus hours; 3 done shows the next-week text.
      */
-    private fun exerciseBoxFooterText(
+    internal fun exerciseBoxFooterText(
         exerciseType: ExerciseType,
         timeTillNextExercise: Long,
         numberOfExercisesInLastWeek: Int,
@@ -556,7 +552,7 @@ class CurrentExerciseDataManager @Inject constructor(
      * first one from planStartDate. Workouts with a null date are skipped and do not move the
      * reference date.
      */
-    private suspend fun getExerciseScore(userCompletedWorkoutModels: List<UserWorkoutModel>, planStartDate: Date): ExerciseScore {
+    internal suspend fun getExerciseScore(userCompletedWorkoutModels: List<UserWorkoutModel>, planStartDate: Date): ExerciseScore {
         var currentWeek = 0
         var rawScore = 0.0
         var currentWeekTotal = 0.0
@@ -626,7 +622,7 @@ class CurrentExerciseDataManager @Inject constructor(
     }
 
 
-    private suspend fun getExercisesSeparatedFromOrder(exercisesInOrderList: List<String>, aerobicWorkoutsList: List<ExerciserPlanModel.ExerciserPlanWeekModel.AerobicWorkoutModel>, resistanceWorkoutsList: List<ExerciserPlanModel.ExerciserPlanWeekModel.ResistanceWorkoutModel>): ExercisesSeparatedContainer {
+    internal suspend fun getExercisesSeparatedFromOrder(exercisesInOrderList: List<String>, aerobicWorkoutsList: List<ExerciserPlanModel.ExerciserPlanWeekModel.AerobicWorkoutModel>, resistanceWorkoutsList: List<ExerciserPlanModel.ExerciserPlanWeekModel.ResistanceWorkoutModel>): ExercisesSeparatedContainer {
 
         val aerobicExerciseIdList : MutableList<String> = arrayListOf();
         val resistanceExerciseIdList: MutableList<String> = arrayListOf();
@@ -729,7 +725,7 @@ class CurrentExerciseDataManager @Inject constructor(
     /**
      * Exercise ids of a plan week split into aerobic and resistance, in plan order
      */
-    private data class ExercisesSeparatedContainer(
+    data class ExercisesSeparatedContainer(
         val aerobicExerciseIdList: List<String>,
         val resistanceExerciseIdList: List<String>
     )
@@ -738,7 +734,7 @@ class CurrentExerciseDataManager @Inject constructor(
      * This is false without a user or before plan week 3, and true when the user has never checked
      * in.
      */
-    private suspend fun checkinRequired(weeksSincePlanStart: Int, useCache: Boolean): Boolean {
+    internal suspend fun checkinRequired(weeksSincePlanStart: Int, useCache: Boolean): Boolean {
         var userCheckinModel: UserCheckInModel? = null
 
         val user = user
@@ -780,7 +776,7 @@ class CurrentExerciseDataManager @Inject constructor(
      * This is false when there is no user or the user's treatment type is None. Treatment dates
      * are loaded first either way.
      */
-    private suspend fun inTreatmentPeriod(): Boolean {
+    internal suspend fun inTreatmentPeriod(): Boolean {
         var treatmentDateList = mutableListOf<Date>()
         getAllTreatmentDates.invoke().collect {
             if(it is DataResource.Success) {
@@ -816,7 +812,7 @@ class CurrentExerciseDataManager @Inject constructor(
      * Hours from now until MIN_HOURS_BETWEEN_EXERCISES after the given workout; zero or below
      * means another workout of that type is allowed.
      */
-    private fun timeTillYouCanDoAnotherExerciseInHoursRoundUp(exerciseDate: Date, nowTime: Date): Long {
+    internal fun timeTillYouCanDoAnotherExerciseInHoursRoundUp(exerciseDate: Date, nowTime: Date): Long {
         val calendarInstance = Calendar.getInstance()
         calendarInstance.time = exerciseDate
         calendarInstance.add(Calendar.HOUR, MIN_HOURS_BETWEEN_EXERCISES)

@@ -56,7 +56,7 @@ class ExerciseAlertManager @Inject constructor(
 			serializedAlarmInfoList.add(serializedData)
 		}
 		// This replaces the stored set, so only this call's alarms can be cancelled afterwards.
-		preferenceUtil.setAlarmInfos(serializedAlarmInfoList.toMutableSet())
+		preferenceUtil.alarmInfos = serializedAlarmInfoList.toMutableSet()
 	}
 
 	private fun scheduleExerciseAlarm(timeTillAlarmInMillis: Long, alarmId: Int, title: String, message: String) {
@@ -99,7 +99,7 @@ class ExerciseAlertManager @Inject constructor(
 	 */
 	override fun cancelAlarms() {
 		coroutineScope.launch(Dispatchers.Default) {
-			preferenceUtil.getAlarmInfos()?.forEach { serializedAlarmInfo ->
+			preferenceUtil.alarmInfos?.forEach { serializedAlarmInfo ->
 				val alarmInfo = Json.decodeFromString<AlarmRequestData>(serializedAlarmInfo)
 				val intent = Intent(applicationContext, AlarmReceiver::class.java)
 				intent.putExtra("message", alarmInfo.message)

@@ -10,11 +10,11 @@ internal class ExerciseScoreAsyncBody(
     private val localUser: UserModel
 ) {
     /**
-     * planStartDate is read when invoked, not when constructed; a null workout list is passed
-     * through unchanged.
+     * planStartDate is read when invoked, not when constructed; a null workout list is scored as
+     * no workouts, as the manager does.
      */
     suspend operator fun invoke(): ExerciseScore = manager.getExerciseScore(
-        listOfPreviousUserWorkouts,
+        listOfPreviousUserWorkouts ?: emptyList(),
         localUser.planStartDate
     )
 }

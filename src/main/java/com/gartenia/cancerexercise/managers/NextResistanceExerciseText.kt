@@ -24,3 +24,26 @@ fun CoroutineScope.nextResistanceExerciseText(
         calendarWeek
     )
 }
+
+class NextResistanceExerciseText(
+    private val manager:CurrentExerciseDataManager,
+    private val timeTillNextResistanceExercise:Deferred<Long>,
+    private val resistanceExerciseCountForCurrentWeek:Int,
+    private val exercisesSeparatedContainer:CurrentExerciseDataManager.ExercisesSeparatedContainer,
+    private val calendarWeek:Int
+) {
+
+    /**
+     * Runs on Dispatchers.Default in the caller's scope. The time Deferred is passed on without
+     * awaiting it, so the inner call decides when to wait for it.
+     */
+    fun invoke(scope:CoroutineScope) = scope.async(Dispatchers.Default) {
+        nextResistanceExerciseText(
+            manager,
+            timeTillNextResistanceExercise,
+            resistanceExerciseCountForCurrentWeek,
+            exercisesSeparatedContainer,
+            calendarWeek
+        ).await()
+    }
+}

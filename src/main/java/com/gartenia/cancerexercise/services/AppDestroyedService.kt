@@ -14,7 +14,7 @@ import javax.inject.Inject
  * away.
  */
 @AndroidEntryPoint
-class AppDestroyedService(): Service() {
+class AppDestroyedService(): Hilt_AppDestroyedService() {
 
     inner class LocalBinder : Binder() {
         val service: AppDestroyedService

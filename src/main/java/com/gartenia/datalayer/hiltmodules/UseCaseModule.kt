@@ -28,6 +28,8 @@ import com.gartenia.datalayer.usecase.SaveCompleteUserWorkoutImpl
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
@@ -36,6 +38,7 @@ import javax.inject.Singleton
  * and never construct the Impl themselves.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object UseCaseModule {
 
     @Provides

@@ -109,9 +109,9 @@ class SaveCompleteUserWorkoutImpl @Inject constructor(
                         // The event is sent only when every exercise save finished without an
                         // Error.
                         EventsUtil.sendWorkoutCompleteEvent(
-                            userWorkout = model,
-                            guestUuid = isGuest,
-                            fatigueValue = fatigueValue
+                            completeUserWorkoutModel = model.copy(userWorkout = workoutToSave.copy(id = id)),
+                            uuid = isGuest,
+                            preWorkoutFatigue = fatigueValue
                         )
 
                         // emit successful at the end of the loop

@@ -44,7 +44,7 @@ import com.google.android.material.timepicker.MaterialTimePicker
 import com.gartenia.cancerexercise.ui.sidedrawer.DrawerView
 import com.gartenia.cancerexercise.ui.sidedrawer.SideDrawerNavigation
 import com.gartenia.cancerexercise.ui.theme.CancerExerciseTheme
-import com.gartenia.cancerexercise.ui.theme.FitnessGrey
+import com.gartenia.cancerexercise.ui.theme.fitnessGrey
 import com.gartenia.cancerexercise.ui.theme.LoadingContent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -234,7 +234,7 @@ fun DeveloperSuccessView(
                         .fillMaxWidth()
                 ) {
                     Divider(
-                        color = FitnessGrey,
+                        color = fitnessGrey,
                         thickness = 1.dp,
                     )
 
@@ -500,7 +500,7 @@ fun DateTimeOverrideView(
 }
 
 /**
- * One centred row holding the label and the value. The value is shown in FitnessGrey, 24dp to the
+ * One centred row holding the label and the value. The value is shown in fitnessGrey, 24dp to the
  * right of the label.
  */
 @Composable
@@ -532,7 +532,7 @@ fun LabelValueRow(label: String, value: String) {
                     .padding(8.dp, 0.dp),
                 text = value,
                 style = TextStyle(
-                    color = FitnessGrey,
+                    color = fitnessGrey,
                     fontFamily = FontFamily.Default,
                     fontWeight = FontWeight.Normal,
                     fontSize = 16.sp,

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.gartenia.cancerexercise.ui.theme.FitnessGrey
+import com.gartenia.cancerexercise.ui.theme.fitnessGrey
 import com.gartenia.cancerexercise.ui.theme.ProgressBarBackground
 import com.gartenia.cancerexercise.ui.theme.ProgressBarFill
 
@@ -30,7 +30,7 @@ import com.gartenia.cancerexercise.ui.theme.ProgressBarFill
 fun NextButton(nextAction: () -> Unit) {
     TextButton(
         onClick = nextAction,
-        modifier = Modifier.background(FitnessGrey)
+        modifier = Modifier.background(fitnessGrey)
             .fillMaxWidth(1.0F)
     ) { }
 }

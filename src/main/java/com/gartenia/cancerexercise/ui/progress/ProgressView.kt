@@ -47,11 +47,11 @@ import kotlinx.coroutines.launch
 import com.gartenia.cancerexercise.ui.sidedrawer.DrawerView
 import com.gartenia.cancerexercise.ui.sidedrawer.SideDrawerNavigation
 import com.gartenia.cancerexercise.ui.theme.CancerExerciseTheme
-import com.gartenia.cancerexercise.ui.theme.FitnessBlack
-import com.gartenia.cancerexercise.ui.theme.FitnessBlue
-import com.gartenia.cancerexercise.ui.theme.FitnessDarkGray
+import com.gartenia.cancerexercise.ui.theme.fitnessBlack
+import com.gartenia.cancerexercise.ui.theme.fitnessBlue
+import com.gartenia.cancerexercise.ui.theme.fitnessDarkGray
 import com.gartenia.cancerexercise.ui.theme.FitnessGreen
-import com.gartenia.cancerexercise.ui.theme.FitnessGrey
+import com.gartenia.cancerexercise.ui.theme.fitnessGrey
 import com.gartenia.cancerexercise.ui.theme.LoadingContent
 
 @Composable
@@ -269,7 +269,7 @@ fun TabButtonView(tabName: String) {
                 ),
             text = tabName,
             style = TextStyle(
-                color = FitnessBlack,
+                color = fitnessBlack,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center
@@ -288,7 +288,7 @@ fun TabDataView(data: TabData?) {
                     horizontal = 16.dp,
                     vertical = 32.dp,
                 )
-                .background(FitnessGrey)
+                .background(fitnessGrey)
                 .fillMaxWidth(),
         ) {
             val textMeasurer = rememberTextMeasurer()
@@ -297,7 +297,7 @@ fun TabDataView(data: TabData?) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(330.dp)
-                    .background(FitnessGrey),
+                    .background(fitnessGrey),
             ) {
                 // Null data falls back to 1, so the width division below still has a divisor and
                 // the grid alone is drawn.
@@ -334,7 +334,7 @@ fun TabDataView(data: TabData?) {
                     val y = stepSize * it + padding
 
                     drawLine(
-                        color = FitnessDarkGray,
+                        color = fitnessDarkGray,
                         start = Offset(startX.dp.toPx(), y.dp.toPx()),
                         end = Offset(endX.toPx(), y.dp.toPx())
                     )
@@ -357,7 +357,7 @@ fun TabDataView(data: TabData?) {
 
                     drawText(
                         measured,
-                        color = FitnessDarkGray,
+                        color = fitnessDarkGray,
                         topLeft = Offset(
                             (endX + (padding / 2).dp).toPx(), y.dp.toPx() - (measured.size.height / 2)
                         )
@@ -401,7 +401,7 @@ fun TabDataView(data: TabData?) {
                         // values show no bar. Both bars end at heightAvail plus half the padding.
                         if (startY < heightAvail.toDouble()) {
                             drawLine(
-                                color = FitnessBlue,
+                                color = fitnessBlue,
                                 start = Offset(x, startY.toFloat().dp.toPx()),
                                 end = Offset(x, (heightAvail + (padding / 2)).dp.toPx()),
                                 strokeWidth = lineWidth.dp.toPx(),
@@ -429,7 +429,7 @@ fun TabDataView(data: TabData?) {
 
                         drawText(
                             measured,
-                            color = FitnessDarkGray,
+                            color = fitnessDarkGray,
                             topLeft = Offset(
                                 x - (measured.size.width / 2),
                                 y.dp.toPx()

@@ -20,11 +20,11 @@ import androidx.compose.ui.unit.sp
 
 import com.gartenia.cancerexercise.R
 import com.gartenia.cancerexercise.ui.theme.CancerExerciseTheme
-import com.gartenia.cancerexercise.ui.theme.FitnessBlack
+import com.gartenia.cancerexercise.ui.theme.fitnessBlack
 
 /**
  * Header for the vitals screens: a title, a 4 dp gap, then centred body text, both in
- * FitnessBlack.
+ * fitnessBlack.
  */
 @Composable
 fun VitalsHeaderView() {
@@ -36,7 +36,7 @@ fun VitalsHeaderView() {
         Text(
             text = stringResource(id = R.string.vitals_sub_title),
             modifier = Modifier.align(Alignment.CenterHorizontally),
-            color = FitnessBlack,
+            color = fitnessBlack,
             style = TextStyle(
                 fontSize = 24.sp,
                 fontWeight = FontWeight.Normal,
@@ -53,7 +53,7 @@ fun VitalsHeaderView() {
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .padding(start = 24.dp, end = 24.dp),
-            color = FitnessBlack,
+            color = fitnessBlack,
             textAlign = TextAlign.Center,
             style = TextStyle(
                 fontSize = 16.sp,

@@ -35,7 +35,7 @@ import com.gartenia.cancerexercise.R
 import com.gartenia.cancerexercise.ui.theme.CancerExerciseTheme
 import com.gartenia.cancerexercise.ui.theme.BigButton
 import com.gartenia.cancerexercise.ui.theme.MyInfoHeader
-import com.gartenia.cancerexercise.ui.theme.fitnessGreen
+import com.gartenia.cancerexercise.ui.theme.FitnessGreen
 
 /**
  * Stateless screen. The only way out is the button, and the caller decides where it leads through
@@ -165,7 +165,7 @@ fun WelcomeView(
       // lambda once.
       BigButton(
         onClick = nextScreenToGoTo,
-        color = fitnessGreen,
+        color = FitnessGreen,
         content = {
           Text(
             stringResource(R.string.find_exercise_button_text),

@@ -44,11 +44,11 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.gartenia.cancerexercise.R
 import com.gartenia.cancerexercise.ui.add.shared.AddWorkoutSharedViewModel
-import com.gartenia.cancerexercise.ui.theme.FitnessBlack
-import com.gartenia.cancerexercise.ui.theme.FitnessBlue
-import com.gartenia.cancerexercise.ui.theme.FitnessDarkGray
-import com.gartenia.cancerexercise.ui.theme.FitnessGrey
-import com.gartenia.cancerexercise.ui.theme.FitnessWhite
+import com.gartenia.cancerexercise.ui.theme.fitnessBlack
+import com.gartenia.cancerexercise.ui.theme.fitnessBlue
+import com.gartenia.cancerexercise.ui.theme.fitnessDarkGray
+import com.gartenia.cancerexercise.ui.theme.fitnessGrey
+import com.gartenia.cancerexercise.ui.theme.fitnessWhite
 import com.gartenia.cancerexercise.ui.theme.LoadingContent
 import com.gartenia.cancerexercise.ui.theme.WorkoutCreationBottomBar
 import com.gartenia.cancerexercise.ui.theme.WorkoutSelectionsDropdownMenuBox
@@ -285,7 +285,7 @@ fun CompleteAddWorkoutSuccessContent(
                     .fillMaxWidth(1.0f)
                     .fillMaxHeight(1.0f)
             ) {
-                Divider(thickness = 1.dp, color = FitnessGrey)
+                Divider(thickness = 1.dp, color = fitnessGrey)
                 // Row order is header, intensity, fatigue, each added exercise, then the add
                 // button, all in one scrolling list.
                 LazyColumn(
@@ -371,7 +371,7 @@ fun HeaderContent(workoutDateDisplayString: String?, workoutType: WorkOutType?) 
             Modifier.Companion.align(Alignment.Companion.CenterHorizontally),
             textAlign = TextAlign.Center,
             style = TextStyle(
-                color = FitnessBlue,
+                color = fitnessBlue,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal,
                 fontFamily = FontFamily.Default
@@ -389,7 +389,7 @@ fun HeaderContent(workoutDateDisplayString: String?, workoutType: WorkOutType?) 
             Modifier.Companion.align(Alignment.Companion.CenterHorizontally),
             textAlign = TextAlign.Center,
             style = TextStyle(
-                color = FitnessBlack,
+                color = fitnessBlack,
                 fontSize = 24.sp,
                 fontWeight = FontWeight.Normal,
                 fontFamily = FontFamily.Default
@@ -403,7 +403,7 @@ fun HeaderContent(workoutDateDisplayString: String?, workoutType: WorkOutType?) 
                 .padding(horizontal = 16.dp),
             textAlign = TextAlign.Center,
             style = TextStyle(
-                color = FitnessBlack,
+                color = fitnessBlack,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Light,
                 fontFamily = FontFamily.Default
@@ -446,7 +446,7 @@ fun IntensityExplanationItemContent(title: String, explanation: String) {
             textAlign = TextAlign.Start,
             maxLines = 1,
             style = TextStyle(
-                color = FitnessBlack,
+                color = fitnessBlack,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = FontFamily.Default
@@ -461,7 +461,7 @@ fun IntensityExplanationItemContent(title: String, explanation: String) {
             textAlign = TextAlign.Start,
             maxLines = 2,
             style = TextStyle(
-                color = FitnessBlack,
+                color = fitnessBlack,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Normal,
                 fontFamily = FontFamily.Default,
@@ -502,7 +502,7 @@ fun IntensityContent(
             elevation = ButtonDefaults.elevation(
                 defaultElevation = 0.dp
             ),
-            colors = ButtonDefaults.buttonColors(backgroundColor = FitnessWhite)
+            colors = ButtonDefaults.buttonColors(backgroundColor = fitnessWhite)
         ) {
         }
         Spacer(modifier = Modifier.height(14.dp))
@@ -574,7 +574,7 @@ fun ExerciseItem(workoutType: WorkOutType?, exercise: UserExerciseModel) {
                 .padding(horizontal = 16.dp),
             textAlign = TextAlign.Center,
             style = TextStyle(
-                color = FitnessBlack,
+                color = fitnessBlack,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal,
                 fontFamily = FontFamily.Default
@@ -599,7 +599,7 @@ fun ExerciseItem(workoutType: WorkOutType?, exercise: UserExerciseModel) {
                 .padding(horizontal = 16.dp),
             textAlign = TextAlign.Center,
             style = TextStyle(
-                color = FitnessBlack,
+                color = fitnessBlack,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Normal,
                 fontFamily = FontFamily.Default
@@ -638,14 +638,14 @@ fun AddExercise(workoutType: WorkOutType?, addExerciseNav: (workoutType: WorkOut
                 hoveredElevation = 0.dp
             ),
             colors = ButtonDefaults.textButtonColors(
-                contentColor = FitnessWhite,
-                disabledContentColor = FitnessDarkGray
+                contentColor = fitnessWhite,
+                disabledContentColor = fitnessDarkGray
             )
         ) {
             Text(
                 text = stringResource(id = R.string.workout_add_exercise),
                 modifier = Modifier.Companion.align(Alignment.Companion.CenterVertically),
-                color = FitnessWhite,
+                color = fitnessWhite,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal,
                 fontFamily = FontFamily.Default,

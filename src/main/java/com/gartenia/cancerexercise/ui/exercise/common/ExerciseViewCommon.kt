@@ -35,9 +35,9 @@ import com.gartenia.cancerexercise.R
 import com.gartenia.cancerexercise.ui.resources.workoutlibrary.workoutlibrarylist.WorkoutDetailsDataModel
 import com.gartenia.cancerexercise.ui.resources.workoutlibrary.workoutlibrarylist.WorkoutLibraryListSuccessContent
 import com.gartenia.cancerexercise.ui.theme.CancerExerciseTheme
-import com.gartenia.cancerexercise.ui.theme.FitnessBlue
-import com.gartenia.cancerexercise.ui.theme.FitnessDarkGray
-import com.gartenia.cancerexercise.ui.theme.FitnessGrey
+import com.gartenia.cancerexercise.ui.theme.fitnessBlue
+import com.gartenia.cancerexercise.ui.theme.fitnessDarkGray
+import com.gartenia.cancerexercise.ui.theme.fitnessGrey
 
 @Composable
 fun ExerciseHeaderView(title: String, subTitle: String, openExitExerciseModal: () -> Unit) {
@@ -54,7 +54,7 @@ fun ExerciseHeaderView(title: String, subTitle: String, openExitExerciseModal: (
             ) {
                 Icon(
                     Icons.Sharp.Close,
-                    tint = FitnessDarkGray,
+                    tint = fitnessDarkGray,
                     contentDescription = stringResource(R.string.close_exercise_icon_description)
                 )
             }
@@ -106,7 +106,7 @@ fun ExerciseWaitingToStartViewContent(
                 // at the end of the row. If the two widths differ, the title drifts off centre.
                 Icon(
                     Icons.Sharp.Close,
-                    tint = FitnessDarkGray,
+                    tint = fitnessDarkGray,
                     contentDescription = stringResource(R.string.close_exercise_icon_description)
                 )
             }
@@ -125,7 +125,7 @@ fun ExerciseWaitingToStartViewContent(
             ) {
                 Icon(
                     Icons.Sharp.Info,
-                    tint = FitnessDarkGray,
+                    tint = fitnessDarkGray,
                     contentDescription = stringResource(R.string.exercise_details_icon_description)
                 )
             }
@@ -137,7 +137,7 @@ fun ExerciseWaitingToStartViewContent(
                 .padding(horizontal = 32.dp, vertical = 0.dp)
                 .align(alignment = Alignment.CenterHorizontally),
             style = TextStyle(
-                color = FitnessDarkGray,
+                color = fitnessDarkGray,
                 fontSize = 16.sp,
                 textAlign = TextAlign.Center,
             )
@@ -150,7 +150,7 @@ fun ExerciseWaitingToStartViewContent(
             Text(
                 "Begin here",
                 style = TextStyle(
-                    color = FitnessBlue,
+                    color = fitnessBlue,
                     fontSize = 20.sp
                 )
             )
@@ -165,7 +165,7 @@ fun ExerciseDescriptionBottomSheetContentView(
     showExerciseLibrary: () -> Unit
 ) {
     Box(
-        modifier = Modifier.background(FitnessBlue)
+        modifier = Modifier.background(fitnessBlue)
     ) {
         Spacer(modifier = Modifier.height(32.dp))
 
@@ -209,14 +209,14 @@ fun ExerciseLibraryBottomSheetContentView(
             // end independently. On narrow widths the two can overlap.
             Box(
                 modifier = Modifier
-                    .background(FitnessGrey)
+                    .background(fitnessGrey)
                     .fillMaxWidth(1.0f)
                     .padding(horizontal = 8.dp, vertical = 0.dp)
             ) {
                 Text(
                     "Workout Exercises",
                     modifier = Modifier.align(Alignment.Center),
-                    color = FitnessDarkGray
+                    color = fitnessDarkGray
                 )
                 TextButton(
                     onClick = closeLibraryModal,
@@ -225,7 +225,7 @@ fun ExerciseLibraryBottomSheetContentView(
                     Text(
                         "Done",
                         style = TextStyle(
-                            color = FitnessBlue,
+                            color = fitnessBlue,
                             fontSize = 18.sp
                         )
                     )

@@ -43,7 +43,7 @@ import androidx.lifecycle.repeatOnLifecycle
 
 import com.gartenia.cancerexercise.R
 import com.gartenia.cancerexercise.ui.theme.CancerExerciseTheme
-import com.gartenia.cancerexercise.ui.theme.GreyBorder
+import com.gartenia.cancerexercise.ui.theme.greyBorder
 import com.gartenia.cancerexercise.ui.theme.LoadingContent
 import com.gartenia.cancerexercise.ui.theme.MyInfoHeader
 
@@ -146,7 +146,7 @@ fun CancerTypeSuccessContent(uiState: CancerTypeUIState.Success,
                 onExpandedChange = { expandedState.value = !expandedState.value },
                 modifier = Modifier
                     .padding(horizontal = 0.dp, vertical = 20.dp)
-                    .border(1.dp, GreyBorder)
+                    .border(1.dp, greyBorder)
                     .align(Alignment.CenterHorizontally)
             ) {
                 // Shows the chosen type's name, or the "select" prompt while no type is chosen

@@ -56,8 +56,8 @@ import com.gartenia.cancerexercise.R
 import com.gartenia.cancerexercise.ui.sidedrawer.DrawerView
 import com.gartenia.cancerexercise.ui.sidedrawer.SideDrawerNavigation
 import com.gartenia.cancerexercise.ui.theme.CancerExerciseTheme
-import com.gartenia.cancerexercise.ui.theme.FitnessBlack
-import com.gartenia.cancerexercise.ui.theme.FitnessGrey
+import com.gartenia.cancerexercise.ui.theme.fitnessBlack
+import com.gartenia.cancerexercise.ui.theme.fitnessGrey
 import com.gartenia.cancerexercise.ui.theme.LoadingContent
 import com.gartenia.cancerexercise.ui.vitals.VitalsHeaderView
 import kotlinx.coroutines.launch
@@ -222,7 +222,7 @@ fun WaistMeasurementSuccessView(
                         .defaultMinSize(minHeight = 550.dp)
                 ) {
                     Divider(
-                        color = FitnessGrey,
+                        color = fitnessGrey,
                         thickness = 1.dp
                     )
                     Column(
@@ -236,7 +236,7 @@ fun WaistMeasurementSuccessView(
                         Text(
                             stringResource(R.string.vitals_waist_measurement_title),
                             modifier = Modifier.align(Alignment.CenterHorizontally),
-                            color = FitnessBlack,
+                            color = fitnessBlack,
                             textAlign = TextAlign.Center,
                             style = TextStyle(
                                 fontSize = 23.sp,
@@ -284,7 +284,7 @@ fun WaistMeasurementSuccessView(
                         Text(
                             stringResource(R.string.height_small_unit),
                             modifier = Modifier.align(Alignment.CenterHorizontally),
-                            color = FitnessBlack,
+                            color = fitnessBlack,
                             textAlign = TextAlign.Center,
                             style = TextStyle(
                                 fontSize = 23.sp,

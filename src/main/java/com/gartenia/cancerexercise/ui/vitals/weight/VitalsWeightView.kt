@@ -52,8 +52,8 @@ import com.gartenia.cancerexercise.R
 import com.gartenia.cancerexercise.ui.sidedrawer.DrawerView
 import com.gartenia.cancerexercise.ui.sidedrawer.SideDrawerNavigation
 import com.gartenia.cancerexercise.ui.theme.CancerExerciseTheme
-import com.gartenia.cancerexercise.ui.theme.FitnessBlack
-import com.gartenia.cancerexercise.ui.theme.FitnessGrey
+import com.gartenia.cancerexercise.ui.theme.fitnessBlack
+import com.gartenia.cancerexercise.ui.theme.fitnessGrey
 import com.gartenia.cancerexercise.ui.vitals.VitalsHeaderView
 import kotlinx.coroutines.launch
 
@@ -164,7 +164,7 @@ internal fun VitalsWeightContent(sideDrawerNavigation: SideDrawerNavigation,
                     modifier = Modifier
                         .fillMaxHeight()
                         .defaultMinSize(minHeight = 550.dp)) {
-                    Divider(color = FitnessGrey, thickness = 1.dp)
+                    Divider(color = fitnessGrey, thickness = 1.dp)
 
                     Column(
                         Modifier
@@ -179,7 +179,7 @@ internal fun VitalsWeightContent(sideDrawerNavigation: SideDrawerNavigation,
                         // Weight title
                         androidx.compose.material.Text(
                             text = stringResource(R.string.vitals_weight_title),
-                            color = FitnessBlack,
+                            color = fitnessBlack,
                             textAlign = TextAlign.Center,
                             modifier = Modifier
                                 .align(Alignment.CenterHorizontally),
@@ -214,7 +214,7 @@ internal fun VitalsWeightContent(sideDrawerNavigation: SideDrawerNavigation,
                             placeholder = {
                                 androidx.compose.material3.Text(
                                     " ",
-                                    color = FitnessGrey,
+                                    color = fitnessGrey,
                                     textAlign = TextAlign.Center,
                                     modifier = Modifier
                                         .align(Alignment.CenterHorizontally),
@@ -236,7 +236,7 @@ internal fun VitalsWeightContent(sideDrawerNavigation: SideDrawerNavigation,
                         )
                         androidx.compose.material.Text(
                             text = stringResource(R.string.weight_unit),
-                            color = FitnessBlack,
+                            color = fitnessBlack,
                             textAlign = TextAlign.Center,
                             modifier = Modifier
                                 .align(Alignment.CenterHorizontally),
