@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 
 import com.gartenia.cancerexercise.R
 import com.gartenia.cancerexercise.ui.theme.CancerExerciseTheme
-import com.gartenia.cancerexercise.ui.theme.FitnessDarkBlue
+import com.gartenia.cancerexercise.ui.theme.fitnessDarkBlue
 import com.gartenia.cancerexercise.ui.theme.MenuItemTextStyle
 
 import kotlinx.coroutines.Job
@@ -56,7 +56,7 @@ fun DrawerContent(
     Box(modifier = Modifier.padding(0.dp)) {
         Column(
             modifier = Modifier
-                .background(FitnessDarkBlue)
+                .background(fitnessDarkBlue)
                 .fillMaxHeight(1.0f)
                 .fillMaxWidth(1.0f)
         ) {

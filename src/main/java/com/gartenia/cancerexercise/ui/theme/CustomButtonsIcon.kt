@@ -24,7 +24,7 @@ object CustomButtonsIcon {
         Icon(
             imageVector = ImageVector.vectorResource(id = R.drawable.plus_bold_dark),
             contentDescription = null,
-            modifier = iconModifier, tint = FitnessBlack
+            modifier = iconModifier, tint = fitnessBlack
         )
     }
 }

@@ -21,7 +21,7 @@ object CustomMaterialDatePickerOkButton {
                 fontWeight = FontWeight.W500,
                 fontSize = 12.sp
             ),
-            color = FitnessBlue
+            color = fitnessBlue
         )
     }
 }

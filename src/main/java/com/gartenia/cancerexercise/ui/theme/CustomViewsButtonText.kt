@@ -17,7 +17,7 @@ object CustomViewsButtonText {
         // textAlign centres lines only within this Text's own width; a single short line is placed
         // by the Row.
         Text(
-            text = stringResource(R.string.exercise_on_own_modal_button_text), color = FitnessBlack,
+            text = stringResource(R.string.exercise_on_own_modal_button_text), color = fitnessBlack,
             style = TextStyle(
                 fontFamily = FontFamily.Default,
                 fontWeight = FontWeight.Normal,

@@ -55,7 +55,7 @@ fun TitleKeyboardOptions(): KeyboardOptions {
 @Composable
 fun PlainTextFieldColors(): TextFieldColors {
     return TextFieldDefaults.textFieldColors(
-        backgroundColor = FitnessWhite,
+        backgroundColor = fitnessWhite,
         focusedIndicatorColor = Color.Transparent,
         unfocusedIndicatorColor = Color.Transparent,
         disabledIndicatorColor = Color.Transparent,
@@ -65,7 +65,7 @@ fun PlainTextFieldColors(): TextFieldColors {
 @Composable
 fun DropDownTextFieldColors(): TextFieldColors {
     return TextFieldDefaults.textFieldColors(
-        backgroundColor = FitnessGrey,
+        backgroundColor = fitnessGrey,
         focusedIndicatorColor = Color.Transparent,
         unfocusedIndicatorColor = Color.Transparent,
         disabledIndicatorColor = Color.Transparent,

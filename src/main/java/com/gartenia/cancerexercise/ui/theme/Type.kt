@@ -38,9 +38,17 @@ fun DropDownSelectionTextStyle(): TextStyle {
 @Composable
 fun MenuItemTextStyle(): TextStyle {
     return TextStyle(
-        color = FitnessWhite,
+        color = fitnessWhite,
         fontSize = 16.sp,
         fontFamily = FontFamily.Default,
         fontWeight = FontWeight.W600
     )
+}
+
+/**
+ * body1 in bold, for titles in the top app bar.
+ */
+@Composable
+fun body1TextBold(): TextStyle {
+    return Typography.body1.copy(fontWeight = FontWeight.Bold)
 }
