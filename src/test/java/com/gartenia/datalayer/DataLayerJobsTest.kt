@@ -1,10 +1,10 @@
 package com.gartenia.datalayer
 
 import android.content.Context
-import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.cancerExercise.datalayer.R
+import com.gartenia.cancerexercise.startManifestProviders
 import com.gartenia.datalayer.enums.ExerciseIntensity
 import com.gartenia.datalayer.enums.WorkOutType
 import com.gartenia.datalayer.hiltmodules.CacheModule
@@ -32,15 +32,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-
-/**
- * Starts the content providers of the app's manifest, as Android does when the process starts
- * (Robolectric creates them only on first use): FirebaseInitProvider initialises FirebaseApp.
- */
-fun startManifestProviders(context: Context) {
-    context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers
-        ?.forEach { context.contentResolver.acquireContentProviderClient(it.authority)?.close() }
-}
 
 @RunWith(RobolectricTestRunner::class)
 class DataLayerJobsTest {

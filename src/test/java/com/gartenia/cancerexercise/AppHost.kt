@@ -1,0 +1,44 @@
+package com.gartenia.cancerexercise
+
+import android.app.Activity
+import android.content.Context
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.os.Handler
+import android.os.Looper
+import android.view.PixelCopy
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import java.io.File
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * What Robolectric, the host here, leaves out of an app's start: Android creates the manifest's
+ * content providers (FirebaseInitProvider among them) before the Application; Robolectric only on
+ * first use.
+ */
+fun startManifestProviders(context: Context) {
+    context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers
+        ?.forEach { context.contentResolver.acquireContentProviderClient(it.authority)?.close() }
+}
+
+/** Every text on the screen, in layout order. */
+fun ComposeTestRule.screenTexts(): List<String> =
+    onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text), useUnmergedTree = true)
+        .fetchSemanticsNodes().flatMap { node -> node.config[SemanticsProperties.Text].map { it.text } }
+
+/** Waits until the screen shows [text] (the splash screen shows none). */
+fun ComposeTestRule.waitForText(text: String, timeoutMillis: Long = 20_000) =
+    waitUntil(timeoutMillis) { screenTexts().any { it.contains(text) } }
+
+/** Writes what the activity's window shows as a PNG (needs @GraphicsMode(NATIVE)). */
+fun Activity.writeScreenshot(file: File) {
+    val view = window.decorView
+    val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+    PixelCopy.request(window, Rect(0, 0, view.width, view.height), bitmap, {}, Handler(Looper.getMainLooper()))
+    shadowOf(Looper.getMainLooper()).idle()
+    file.parentFile?.mkdirs()
+    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+}
