@@ -346,6 +346,7 @@ public final class R {
         public static final int prioritize_good_posture_body = 2131821154;
         public static final int prioritize_good_posture_title = 2131821155;
         public static final int progress_notification_title = 2131820984;
+        public static final int progress_title = 2131821264;
         public static final int progress_two_week_notification_body = 2131820985;
         public static final int progress_week_notification_body = 2131820986;
         public static final int project_id = 2131820987;

@@ -39,49 +39,49 @@ fun NavGraphBuilder.addWorkoutNav(
     navigation(
         startDestination = startDestination.name,
         route = "ADD_WORKOUT_NAV",
-        enterTransition = { standardEnterTransition() },
-        exitTransition = { standardExitTransition() },
-        popEnterTransition = { standardPopEnterTransition() },
-        popExitTransition = { standardPopExitTransition() },
+        enterTransition = { standardEnterTransition(this) },
+        exitTransition = { standardExitTransition(this) },
+        popEnterTransition = { standardPopEnterTransition(this) },
+        popExitTransition = { standardPopExitTransition(this) },
     ) {
         composable(route = "ADD_WORKOUT") {
             val viewModel = hiltViewModel<AddWorkoutViewModel>()
             AddWorkoutView(
-                addWorkoutViewModel = viewModel,
+                viewModel = viewModel,
                 sharedViewModel = sharedViewModel,
-                onClickRecordWorkoutButton = {
+                navToCompleteWorkout = {
                     navController.navigate("ADD_WORKOUT_COMPLETE")
                 },
-                onClose = { navController.popBackStack() })
+                cancel = { navController.popBackStack() })
         }
         // Transitions set per route override the graph defaults. The drawer animation is given the
         // route being left or entered.
         composable(
             route = "ADD_WORKOUT_COMPLETE",
-            enterTransition = { drawerSwitchEnterAnimation(route = initialState.destination.route) },
-            exitTransition = { drawerSwitchExitAnimation(route = targetState.destination.route) }
+            enterTransition = { drawerSwitchEnterAnimation(previousScreen = initialState.destination.route) },
+            exitTransition = { drawerSwitchExitAnimation(nextScreen = targetState.destination.route) }
         ) {
             val viewModel = hiltViewModel<CompleteAddWorkoutViewModel>()
-            CompleteAddWorkoutView(addWorkoutViewModel = viewModel,
+            CompleteAddWorkoutView(viewModel = viewModel,
                 sharedViewModel = sharedViewModel,
-                onClickLogExercise = {
+                addExerciseNav = {
                     when (it) {
                         // Each workout type opens its own exercise screen.
                         WorkOutType.Aerobic -> navController.navigate("ADD_EXERCISE_AEROBIC")
                         WorkOutType.Resistance -> navController.navigate("ADD_EXERCISE_RESISTANCE")
                     }
                 },
-                onClickFinish = {
+                navAfterSavedWorkout = {
                     navController.navigate("ADD_WORKOUT_SAVED/$it")
                 },
-                onSkipExercise = {
+                cancel = {
                     cancelWorkoutCreation(navController)
                 })
         }
         composable(
             route = "ADD_EXERCISE_RESISTANCE",
-            enterTransition = { drawerSwitchEnterAnimation(route = initialState.destination.route) },
-            exitTransition = { drawerSwitchExitAnimation(route = targetState.destination.route) }
+            enterTransition = { drawerSwitchEnterAnimation(previousScreen = initialState.destination.route) },
+            exitTransition = { drawerSwitchExitAnimation(nextScreen = targetState.destination.route) }
         ) {
             // Name handed back from the "add your own" screen, if any
             val addedExerciseName =
@@ -89,16 +89,16 @@ fun NavGraphBuilder.addWorkoutNav(
             val viewModel = hiltViewModel<AddExerciseResistanceViewModel>()
             AddExerciseResistanceView(viewModel = viewModel,
                 sharedViewModel = sharedViewModel,
-                addedName = addedExerciseName,
-                onAddYourOwn = { navController.navigate("ADD_YOUR_OWN_TITLE/${WorkOutType.Resistance.value}") },
-                onExercisesList = { navController.navigate("YOUR_EXERCISES_LIST/${WorkOutType.Resistance.value}") },
-                onNavigateUp = { navController.navigateUp() },
-                onPopBackStack = { navController.popBackStack() })
+                addedExerciseName = addedExerciseName,
+                navToAddYourOwn = { navController.navigate("ADD_YOUR_OWN_TITLE/${WorkOutType.Resistance.value}") },
+                navToExercisesList = { navController.navigate("YOUR_EXERCISES_LIST/${WorkOutType.Resistance.value}") },
+                navAfterSaveExercise = { navController.navigateUp() },
+                cancel = { navController.popBackStack() })
         }
         composable(
             route = "ADD_EXERCISE_AEROBIC",
-            enterTransition = { drawerSwitchEnterAnimation(route = initialState.destination.route) },
-            exitTransition = { drawerSwitchExitAnimation(route = targetState.destination.route) }
+            enterTransition = { drawerSwitchEnterAnimation(previousScreen = initialState.destination.route) },
+            exitTransition = { drawerSwitchExitAnimation(nextScreen = targetState.destination.route) }
         ) {
             // Name handed back from the "add your own" screen, if any. It stays null until that
             // screen saves one.
@@ -107,17 +107,17 @@ fun NavGraphBuilder.addWorkoutNav(
             val viewModel = hiltViewModel<AddExerciseAerobicViewModel>()
             AddExerciseAerobicView(viewModel = viewModel,
                 sharedViewModel = sharedViewModel,
-                addedName = addedExerciseName,
-                onAddYourOwn = { navController.navigate("ADD_YOUR_OWN_TITLE/${WorkOutType.Aerobic.value}") },
-                onExercisesList = { navController.navigate("YOUR_EXERCISES_LIST/${WorkOutType.Aerobic.value}") },
-                onNavigateUp = { navController.navigateUp() },
-                onPopBackStack = { navController.popBackStack() })
+                addedExerciseName = addedExerciseName,
+                navToAddYourOwn = { navController.navigate("ADD_YOUR_OWN_TITLE/${WorkOutType.Aerobic.value}") },
+                navToExercisesList = { navController.navigate("YOUR_EXERCISES_LIST/${WorkOutType.Aerobic.value}") },
+                navAfterSaveExercise = { navController.navigateUp() },
+                cancel = { navController.popBackStack() })
         }
         composable(
             route = "YOUR_EXERCISES_LIST/{workoutType}",
             arguments = listOf(navArgument("workoutType") { type = NavType.IntType }),
-            enterTransition = { drawerSwitchEnterAnimation(route = initialState.destination.route) },
-            exitTransition = { drawerSwitchExitAnimation(route = targetState.destination.route) }
+            enterTransition = { drawerSwitchEnterAnimation(previousScreen = initialState.destination.route) },
+            exitTransition = { drawerSwitchExitAnimation(nextScreen = targetState.destination.route) }
         ) {
             val viewModel = hiltViewModel<EditExercisesViewModel>()
             // The argument is declared as IntType, and a missing value falls back to 0 before the
@@ -125,46 +125,46 @@ fun NavGraphBuilder.addWorkoutNav(
             val workoutType =
                 WorkOutType.getTypeByValue(it.arguments?.getInt("workoutType", 0) ?: 0)
             EditExercisesView(viewModel = viewModel,
-                workoutType = workoutType,
-                onClickAddNew = { navController.navigate("ADD_YOUR_OWN_TITLE/${workoutType.value}") },
-                onClickDone = { navController.popBackStack() },
+                workOutType = workoutType,
+                navToAddExerciseName = { navController.navigate("ADD_YOUR_OWN_TITLE/${workoutType.value}") },
+                goBack = { navController.popBackStack() },
             )
         }
         composable(
             route = "ADD_YOUR_OWN_TITLE/{typeId}",
             arguments = listOf(navArgument("typeId") { type = NavType.IntType }),
-            enterTransition = { drawerSwitchEnterAnimation(route = initialState.destination.route) },
-            exitTransition = { drawerSwitchExitAnimation(route = targetState.destination.route) }
+            enterTransition = { drawerSwitchEnterAnimation(previousScreen = initialState.destination.route) },
+            exitTransition = { drawerSwitchExitAnimation(nextScreen = targetState.destination.route) }
         ) {
             val viewModel = hiltViewModel<AddYourOwnExerciseViewModel>()
             AddYourOwnExerciseView(viewModel = viewModel,
-                workoutType = WorkOutType.getTypeByValue(
+                workOutType = WorkOutType.getTypeByValue(
                     it.arguments?.getInt("typeId") ?: 0
                 ),
-                onClickSave = { newExercise ->
+                navAfterSaveExercise = { newExercise ->
                     navController.previousBackStackEntry?.savedStateHandle?.set(
                         "addedName", newExercise
                     )
                     navController.navigateUp()
                 },
-                onBackPressed = { navController.popBackStack() })
+                cancel = { navController.popBackStack() })
         }
         composable(
             route = "ADD_WORKOUT_SAVED/{workoutId}",
             arguments = listOf(navArgument("workoutId") { type = NavType.IntType }),
-            enterTransition = { drawerSwitchEnterAnimation(route = initialState.destination.route) },
-            exitTransition = { drawerSwitchExitAnimation(route = targetState.destination.route) }
+            enterTransition = { drawerSwitchEnterAnimation(previousScreen = initialState.destination.route) },
+            exitTransition = { drawerSwitchExitAnimation(nextScreen = targetState.destination.route) }
         ) { navBackStackEntry ->
             val viewModel = hiltViewModel<WorkoutSavedViewModel>()
             // Falls back to 0 when the argument is missing.
             WorkoutSavedView(
                 viewModel,
-                workoutId = navBackStackEntry.arguments?.getInt("workoutId") ?: 0,
-                onClickMoreExercises = {
+                workoutIdArg = navBackStackEntry.arguments?.getInt("workoutId") ?: 0,
+                navToCreateAnother = {
                     navController.navigate("DASHBOARD")
                     navController.navigate("ADD_WORKOUT_NAV")
                 },
-                onClickFinish = { navController.navigate("DASHBOARD") })
+                finish = { navController.navigate("DASHBOARD") })
 
         }
     }

@@ -43,37 +43,37 @@ fun MainNavHost(
         // Each string must match a route registered below or in the nested graphs, or navigate
         // throws; the "/true" suffix fills the isFromDashboard path argument.
         SideDrawerNavigation(
-            navigateToDashboard = {
+            dashboardNavigation = {
                 controller.navigate(route = "DASHBOARD")
             },
-            navigateToProgress = {
+            progressNavigation = {
                 controller.navigate(route = "PROGRESS")
             },
-            navigateToVitals = {
+            vitalsNavigation = {
                 controller.navigate(route = "VITALS_NAV")
             },
-            navigateToAddWorkout = {
+            addWorkoutNavigation = {
                 controller.navigate(route = "ADD_WORKOUT_NAV")
             },
-            navigateToPastWorkout = {
+            pastWorkoutsNavigation = {
                 controller.navigate(route = "PAST_WORKOUTS_NAV")
             },
-            navigateToResources = {
+            resourceNavigation = {
                 controller.navigate(route = "RESOURCES")
             },
-            navigateToTreatmentInfo = {
+            treatmentNavigation = {
                 controller.navigate(route = "CANCERTREATMENTTYPE/true")
             },
-            navigateToInformationReminders = {
+            groupIdNavigation = {
                 controller.navigate(route = "GROUPID/true")
             },
-            navigateToDemographicInfo = {
+            myInfoNavigation = {
                 controller.navigate(route = "MYINFO")
             },
-            navigateToDonate = {
+            donateNavigation = {
                 controller.navigate(route = "DONATE")
             },
-            navigateToDeveloperScreen = {
+            developerNavigation = {
                 controller.navigate(route = "DEVELOPER")
             }
         )

@@ -33,8 +33,8 @@ import com.gartenia.cancerexercise.ui.myinfo.weight.WeightViewModel
 
 /**
  * Registers the onboarding chain GENDERCHOICE, WEIGHT, HEIGHT, NAME, AGE, CANCERTYPE, CANCERSTAGE,
- * then the treatment screens, ending at GROUPID. Each onNext pushes the next route, and onBack
- * pops with navigateUp, so going back returns to the previous screen in the chain.
+ * then the treatment screens, ending at GROUPID. Each nextScreenToGoTo pushes the next route, and
+ * navBack pops with navigateUp, so going back returns to the previous screen in the chain.
  */
 fun NavGraphBuilder.myInfoNav(navController: NavController) {
 
@@ -55,10 +55,10 @@ fun NavGraphBuilder.myInfoNav(navController: NavController) {
 
         GenderChoiceView(
             viewModel = viewModel,
-            onBack = {
+            navBack = {
                 navController.navigateUp()
             },
-            onNext = {
+            nextScreenToGoTo = {
                 navController.navigate("WEIGHT")
             }
         )
@@ -69,10 +69,10 @@ fun NavGraphBuilder.myInfoNav(navController: NavController) {
         val viewModel = hiltViewModel<WeightViewModel>()
         WeightView(
             viewModel = viewModel,
-            onBack = {
+            navBack = {
                 navController.navigateUp()
             },
-            onNext = {
+            nextScreenToGoTo = {
                 navController.navigate("HEIGHT")
             }
         )
@@ -84,10 +84,10 @@ fun NavGraphBuilder.myInfoNav(navController: NavController) {
 
         HeightView(
             viewModel = viewModel,
-            onBack = {
+            navBack = {
                 navController.navigateUp()
             },
-            onNext = {
+            nextScreenToGoTo = {
                 navController.navigate("NAME")
             }
         )
@@ -99,10 +99,10 @@ fun NavGraphBuilder.myInfoNav(navController: NavController) {
 
         NameView(
             viewModel = viewModel,
-            onBack = {
+            navBack = {
                 navController.navigateUp()
             },
-            onNext = {
+            nextScreenToGoTo = {
                 navController.navigate("AGE")
             }
         )
@@ -114,10 +114,10 @@ fun NavGraphBuilder.myInfoNav(navController: NavController) {
 
         AgeView(
             viewModel = viewModel,
-            onBack = {
+            navBack = {
                 navController.navigateUp()
             },
-            onNext = {
+            nextScreenToGoTo = {
                 navController.navigate("CANCERTYPE")
             }
         )
@@ -129,10 +129,10 @@ fun NavGraphBuilder.myInfoNav(navController: NavController) {
 
         CancerTypeView(
             viewModel = viewModel,
-            onBack = {
+            navBack = {
                 navController.navigateUp()
             },
-            onNext = {
+            nextScreenToGoTo = {
                 navController.navigate("CANCERSTAGE")
             }
         )
@@ -144,10 +144,10 @@ fun NavGraphBuilder.myInfoNav(navController: NavController) {
 
         CancerStageView(
             viewModel = viewModel,
-            onBack = {
+            navBack = {
                 navController.navigateUp()
             },
-            onNext = {
+            nextScreenToGoTo = {
                 navController.navigate("CANCERTREATMENTTYPE/false")
             }
         )
@@ -179,26 +179,26 @@ fun NavGraphBuilder.myInfoNav(navController: NavController) {
         TreatmentTypeView(
             viewModel = viewModel,
             isFromDashboard = isFromDashboard,
-            onBack = {
+            navBack = {
                 navController.navigateUp()
             },
-            onCancer = {
+            goToWarningScreen = {
                 navController.navigate("CANCEREEXERCISEWARNING/$isFromDashboard")
             },
-            onNext = {
+            goToTreatmentDetailsScreen = {
                 navController.navigate("CANCERTREATMENTTIME/$isFromDashboard")
             },
-            onSkip = {
+            goToExerciseCardio = {
                 navController.navigate("DAYSHEARTRATEINCREASE/$isFromDashboard")
             },
-            onMainNavigation = {
+            goToDashboard = {
                 navController.navigate("DASHBOARD")
             }
         )
     }
 
-    // This route string must match the one built in onCancer exactly, because routes are matched
-    // literally.
+    // This route string must match the one built in goToWarningScreen exactly, because routes are
+    // matched literally.
     composable(
         route = "CANCEREEXERCISEWARNING/{isFromDashboard}",
         arguments = listOf(navArgument("isFromDashboard") {
@@ -211,13 +211,13 @@ fun NavGraphBuilder.myInfoNav(navController: NavController) {
         CancerExerciseWarningView(
             viewModel = viewModel,
             isFromDashboard = isFromDashboard,
-            onBack = {
+            navBack = {
                 navController.navigateUp()
             },
-            onNext = {
+            nextScreenToGoTo = {
                 navController.navigate("DAYSHEARTRATEINCREASE/$isFromDashboard")
             },
-            onMainNavigation = {
+            goToDashboard = {
                 navController.navigate("DASHBOARD")
             }
         )
@@ -237,13 +237,13 @@ fun NavGraphBuilder.myInfoNav(navController: NavController) {
         TreatmentTimeView(
             viewModel = viewModel,
             isFromDashboard = isFromDashboard,
-            onBack = {
+            navBack = {
                 navController.navigateUp()
             },
-            onNext = {
+            nextScreenToGoTo = {
                 navController.navigate("DAYSHEARTRATEINCREASE/$isFromDashboard")
             },
-            onNavigate = {
+            goToDashboard = {
                 navController.navigate("DASHBOARD")
             }
         )
@@ -263,16 +263,16 @@ fun NavGraphBuilder.myInfoNav(navController: NavController) {
         // The flag is not given to the view here. It is only forwarded into the next route.
         ExerciseDaysCardioView(
             viewModel = viewModel,
-            onBack = {
+            navBack = {
                 navController.navigateUp()
             },
-            onNext = {
+            nextScreenToGoTo = {
                 navController.navigate("DAYSSTRENGTHTRAING/$isFromDashboard")
             }
         )
     }
 
-    // This route string must match the one built in the cardio screen's onNext exactly.
+    // This route string must match the one built in the cardio screen's nextScreenToGoTo exactly.
     composable(
         route = "DAYSSTRENGTHTRAING/{isFromDashboard}",
         arguments = listOf(navArgument("isFromDashboard") {
@@ -286,10 +286,10 @@ fun NavGraphBuilder.myInfoNav(navController: NavController) {
 
         ExerciseDaysStrengthView(
             viewModel = viewModel,
-            onBack = {
+            navBack = {
                 navController.navigateUp()
             },
-            onNext = {
+            nextScreenToGoTo = {
                 navController.navigate("GROUPID/$isFromDashboard")
             }
         )

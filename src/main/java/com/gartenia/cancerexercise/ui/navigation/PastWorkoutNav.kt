@@ -66,13 +66,13 @@ fun NavGraphBuilder.pastWorkoutNav(
             PastWorkoutsView(
                 viewModel,
                 sideDrawerNavigation,
-                onAddWorkout = { navController.navigate("ADD_WORKOUT") },
-                onPastWorkout = { selection ->
+                navToCreateWorkout = { navController.navigate("ADD_WORKOUT") },
+                navToSelectedWorkout = { selection ->
                     // Navigate to past workout details
                     val id = selection
                     navController.navigate("PAST_WORKOUT/$id")
                 },
-                { navController.popBackStack() })
+                navBack = { navController.popBackStack() })
         }
 
         // workoutId is typed as Int, so only a path segment that parses as an int matches this
@@ -95,8 +95,8 @@ fun NavGraphBuilder.pastWorkoutNav(
 
             PastWorkoutView(
                 viewModel = viewModel,
-                id = id,
-                onAddExercise = {
+                argWorkoutID = id,
+                addExerciseNav = {
                     when (it) {
                         // Any type other than Resistance opens the aerobic add screen.
                         WorkOutType.Aerobic -> navController.navigate("PAST_WORKOUT_ADD_EXERCISE_AEROBIC/$id")
@@ -104,7 +104,7 @@ fun NavGraphBuilder.pastWorkoutNav(
                         else -> navController.navigate("PAST_WORKOUT_ADD_EXERCISE_AEROBIC/$id")
                     }
                 },
-                onExerciseSelected = { exerciseId, workoutId, workoutType ->
+                navToSelectedExercise = { exerciseId, workoutId, workoutType ->
                     when (workoutType) {
                         // The argument order here, exercise id then workout id, must match the
                         // order in the route patterns declared below.
@@ -113,7 +113,7 @@ fun NavGraphBuilder.pastWorkoutNav(
                         else -> navController.navigate("PAST_AEROBIC_EXERCISE/${exerciseId}/${workoutId}")
                     }
                 },
-                onBack = { navController.popBackStack() }
+                navBack = { navController.popBackStack() }
             )
         }
 
@@ -188,17 +188,17 @@ fun NavGraphBuilder.pastWorkoutNav(
             AddExerciseAerobicView(
                 viewModel = viewModel,
                 sharedViewModel = sharedViewModel,
-                workoutId = id,
-                onNameYourOwn = {
+                existingWorkoutId = id,
+                navToAddYourOwn = {
                     navController.navigate("PAST_WORKOUT_ADD_EXERCISE_NAME_YOUR_OWN/${WorkOutType.Aerobic.value}")
                 },
-                onYourExercisesList = {
+                navToExercisesList = {
                     navController.navigate("YOUR_EXERCISES_LIST/${WorkOutType.Aerobic.value}")
                 },
-                onBack = {
+                navAfterSaveExercise = {
                     navController.popBackStack()
                 },
-                onClose = {
+                cancel = {
                     navController.popBackStack()
                 }
             )
@@ -223,17 +223,17 @@ fun NavGraphBuilder.pastWorkoutNav(
             AddExerciseResistanceView(
                 viewModel = viewModel,
                 sharedViewModel = sharedViewModel,
-                workoutId = id,
-                onNameYourOwn = {
+                argExistingWorkoutId = id,
+                navToAddYourOwn = {
                     navController.navigate("PAST_WORKOUT_ADD_EXERCISE_NAME_YOUR_OWN/${WorkOutType.Resistance.value}")
                 },
-                onYourExercisesList = {
+                navToExercisesList = {
                     navController.navigate("YOUR_EXERCISES_LIST/${WorkOutType.Resistance.value}")
                 },
-                onBack = {
+                navAfterSaveExercise = {
                     navController.popBackStack()
                 },
-                onClose = {
+                cancel = {
                     navController.popBackStack()
                 }
             )
@@ -261,11 +261,11 @@ fun NavGraphBuilder.pastWorkoutNav(
             val type =  WorkOutType.getTypeByValue(typeId)
             AddYourOwnExerciseView(
                 viewModel = viewModel,
-                type =  type,
-                onAdd = {
+                workOutType =  type,
+                navAfterSaveExercise = {
                     navController.popBackStack()
                 },
-                onClose = {
+                cancel = {
                     navController.popBackStack()
                 }
             )

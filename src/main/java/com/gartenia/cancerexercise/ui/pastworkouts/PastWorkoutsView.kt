@@ -130,8 +130,8 @@ fun PastWorkoutsViewWithSideBarWrapper(
         scaffoldState = scaffoldState,
         topBar = {
             CenterAlignedTopAppBar(
-                title = { PastWorkoutsAppBarTitle() },
-                navigationIcon = { PastWorkoutsNavigationIcon(coroutineScope, scaffoldState) },
+                title = ComposableSingletonsPastWorkoutsView.lambda236801258,
+                navigationIcon = { SideBarMenuIcon(coroutineScope, scaffoldState) },
                 colors = cancerAppBarTopDefaults()
             )
         },
@@ -143,20 +143,20 @@ fun PastWorkoutsViewWithSideBarWrapper(
                 // dialog overlays the list or loading view rather than replacing it.
                 PastWorkoutsContent(uiState, navToCreateWorkout, navToSelectedWorkout)
                 if (uiState.loadingError) {
-                    ErrorDialogContent(onClick = resetLoadingError)
+                    ErrorDialogContent(setErrorDialogDismissed = resetLoadingError)
                 }
             }
         },
         drawerContent = {
             DrawerView(
-                onClose = { closeDrawer(scaffoldState, coroutineScope) },
+                closeDrawer = { closeDrawer(scaffoldState, coroutineScope) },
                 // Already on past workouts, so choosing it in the drawer only closes the drawer
-                navigation = remember {
+                sideDrawerNavigation = remember {
                     // Remembered without keys, so this copy is made once. Later changes to
                     // sideDrawerNavigation, scaffoldState or coroutineScope are not seen by the
                     // drawer.
                     sideDrawerNavigation.copy(
-                        navigateToPastWorkouts = {
+                        pastWorkoutsNavigation = {
                             closeDrawer(scaffoldState, coroutineScope)
                         }
                     )
@@ -225,7 +225,7 @@ fun HeaderContent(workouts: WorkoutsSortedByWeek, navToCreateWorkout: () -> Unit
             Spacer(modifier = Modifier.weight(1f))
             FlatButton(
                 text = stringResource(R.string.add),
-                icon = R.drawable.plus,
+                iconId = R.drawable.plus,
                 onClick = { navToCreateWorkout() },
                 modifier = Modifier
                     .wrapContentHeight()
@@ -284,7 +284,7 @@ fun PastWorkoutsList(workouts: WorkoutsSortedByWeek, navToSelectedWorkout: (Int)
             // position.
             workouts.workoutWeeks.forEach { week ->
                 item {
-                    WeekTile(week, navToSelectedWorkout)
+                    PastWorkoutsItemContent(week, navToSelectedWorkout)
                 }
             }
         }
@@ -478,14 +478,14 @@ fun PreviewWorkoutItem() {
         title = "Run",
         workout = UserWorkoutModel(
             id = 1234,
-            authenticated = true,
+            completed = true,
             date = Date(),
-            logged = true,
-            powerLevelRating = 3,
+            hadTreatmentInLastTwoDays = true,
+            planWeek = 3,
             workoutType = WorkOutType.Aerobic,
             userId = 1234,
-            workoutTypeAerobicId = 2,
-            workoutTypeAerobicIntensity = ExerciseIntensity.Six,
+            postWorkoutFatigueId = 2,
+            intensity = ExerciseIntensity.Six,
             0
         )
     )

@@ -15,6 +15,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toPersistentList
@@ -25,6 +26,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PastWorkoutsViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val userWorkoutRepository: UserWorkoutRepository,
@@ -39,19 +41,19 @@ class PastWorkoutsViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Default) {
             userRepository.getUser().collect { result ->
                 when (result) {
-                    is DataResource.Error -> _uiState.emit(_uiState.value.copy(isLoading = false, isError = true, workouts = WorkoutsSortedByWeek()))
+                    is DataResource.Error -> _uiState.emit(_uiState.value.copy(isLoading = false, loadingError = true, workouts = WorkoutsSortedByWeek()))
                     is DataResource.Loading -> _uiState.emit(_uiState.value.copy(isLoading = true))
                     is DataResource.Success -> {
                         // Collecting inside a collect suspends the user flow, so a new user
                         // emission is handled only after this workouts flow completes.
                         userWorkoutRepository.getUserWorkoutForUser(result.data.id).collect { userWorkouts ->
                             when (userWorkouts) {
-                                is DataResource.Error -> _uiState.emit(_uiState.value.copy(isLoading = false, isError = true, workouts = WorkoutsSortedByWeek()))
+                                is DataResource.Error -> _uiState.emit(_uiState.value.copy(isLoading = false, loadingError = true, workouts = WorkoutsSortedByWeek()))
                                 is DataResource.Loading -> _uiState.emit(_uiState.value.copy(isLoading = true))
                                 is DataResource.Success -> {
                                     // Clears the flags before exercises load, but the previously
                                     // shown workouts stay until the new list replaces them.
-                                    _uiState.emit(_uiState.value.copy(isLoading = false, isError = false))
+                                    _uiState.emit(_uiState.value.copy(isLoading = false, loadingError = false))
                                     val titledWorkouts = arrayListOf<TitledWorkout>()
                                     var isOneSuccess = false
                                     var isOneError = false
@@ -76,14 +78,14 @@ class PastWorkoutsViewModel @Inject constructor(
                                     // raised.
                                     if (!isOneSuccess) {
                                         if (isOneError) {
-                                            _uiState.emit(_uiState.value.copy(isError = true, isLoading = false))
+                                            _uiState.emit(_uiState.value.copy(loadingError = true, isLoading = false))
                                         }
                                         // Ends handling of this workouts emission only; the
                                         // workouts flow keeps being collected, and the state keeps
                                         // the flags set above and the previous workouts.
                                         return@collect
                                     }
-                                    _uiState.emit(_uiState.value.copy(workouts = sortWorkouts(titledWorkouts), isLoading = false, isError = false))
+                                    _uiState.emit(_uiState.value.copy(workouts = sortWorkouts(titledWorkouts), isLoading = false, loadingError = false))
                                 }
                             }
                         }
@@ -95,7 +97,7 @@ class PastWorkoutsViewModel @Inject constructor(
 
     fun resetLoadingError() {
         viewModelScope.launch(Dispatchers.Default) {
-            _uiState.update { currentState -> currentState.copy(isLoading = false, isError = false) }
+            _uiState.update { currentState -> currentState.copy(isLoading = false, loadingError = false) }
         }
     }
 

@@ -5,6 +5,6 @@ package com.gartenia.cancerexercise.ui.progress
  */
 data class ProgressLineData(
     val dataPointValue: Double,
-    val dateLabel: String,
+    val datePoint: String,
     val backGroundDataPointValue: Double?
 )

@@ -1,7 +1,6 @@
 package com.gartenia.cancerexercise.ui.progress
 
 import androidx.activity.compose.BackHandler
-import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.Canvas
@@ -14,11 +13,16 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
+import androidx.compose.material.ScaffoldState
 import androidx.compose.material.ScrollableTabRow
 import androidx.compose.material.Tab
 import androidx.compose.material.Text
 import androidx.compose.material.contentColorFor
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.material3.CenterAlignedTopAppBar
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -33,6 +37,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.drawText
@@ -42,8 +47,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kotlinx.collections.immutable.toPersistentList
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import com.gartenia.cancerexercise.R
 import com.gartenia.cancerexercise.ui.sidedrawer.DrawerView
 import com.gartenia.cancerexercise.ui.sidedrawer.SideDrawerNavigation
 import com.gartenia.cancerexercise.ui.theme.CancerExerciseTheme
@@ -56,7 +65,7 @@ import com.gartenia.cancerexercise.ui.theme.LoadingContent
 
 @Composable
 fun ProgressView(
-    viewModel: ProgressViewModel,
+    viewModel: ProgressViewModel = hiltViewModel(),
     sideDrawerNavigation: SideDrawerNavigation
 ) {
     // Collection pauses while the lifecycle is below STARTED, so the screen only takes in new
@@ -132,20 +141,49 @@ fun ProgressViewWithSideBarWrapper(
         drawerContent = {
             val navigation = remember {
                 // With no keys, this copy is built once and kept across recompositions. Its
-                // onClose is replaced so that drawer actions also close the drawer.
+                // progress entry only closes the drawer, as this screen is already shown.
                 sideDrawerNavigation.copy(
-                    onClose = {
+                    progressNavigation = {
                         closeDrawerFunc()
                     }
                 )
             }
 
             return@Scaffold DrawerView(
-                onClose = { closeDrawerFunc() },
+                closeDrawer = { closeDrawerFunc() },
                 sideDrawerNavigation = navigation
             )
         }
     )
+}
+
+@Composable
+fun ProgressViewTitle() {
+    Text(
+        text = stringResource(R.string.progress_title),
+        color = Color.Gray,
+        maxLines = 1,
+        fontWeight = FontWeight.ExtraBold,
+        style = TextStyle(fontSize = 20.sp)
+    )
+}
+
+/**
+ * The menu button toggles the drawer: it opens it when closed and closes it otherwise.
+ */
+@Composable
+fun ProgressViewNavigationIcon(coroutineScope: CoroutineScope, scaffoldState: ScaffoldState) {
+    IconButton(onClick = {
+        coroutineScope.launch {
+            if (scaffoldState.drawerState.isClosed) scaffoldState.drawerState.open() else scaffoldState.drawerState.close()
+        }
+    }) {
+        Icon(
+            imageVector = Icons.Filled.Menu,
+            contentDescription = stringResource(R.string.open_side_menu),
+            tint = Color.Gray
+        )
+    }
 }
 
 @Composable
@@ -222,7 +260,7 @@ fun ProgressViewSuccessContent(uiState: ProgressUIState.Success, setSelectedTab:
         // All four panels are stacked in one Box and only the selected one is visible. During a
         // switch, the outgoing and incoming panels fade over each other.
         Box() {
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = uiState.selectedTab == ProgressTab.SixMinWalk,
                 enter = fadeIn(),
                 exit = fadeOut()
@@ -230,7 +268,7 @@ fun ProgressViewSuccessContent(uiState: ProgressUIState.Success, setSelectedTab:
                 TabDataView(uiState.walkData)
             }
 
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = uiState.selectedTab == ProgressTab.ThirtySecSitStand,
                 enter = fadeIn(),
                 exit = fadeOut()
@@ -238,7 +276,7 @@ fun ProgressViewSuccessContent(uiState: ProgressUIState.Success, setSelectedTab:
                 TabDataView(uiState.sitStandData)
             }
 
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = uiState.selectedTab == ProgressTab.WaistMeasurement,
                 enter = fadeIn(),
                 exit = fadeOut()
@@ -246,7 +284,7 @@ fun ProgressViewSuccessContent(uiState: ProgressUIState.Success, setSelectedTab:
                 TabDataView(uiState.waistMeasurementData)
             }
 
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = uiState.selectedTab == ProgressTab.BloodPressure,
                 enter = fadeIn(),
                 exit = fadeOut(),
@@ -277,6 +315,26 @@ fun TabButtonView(tabName: String) {
         )
         Spacer(modifier = Modifier.height(16.dp))
     }
+}
+
+@Composable
+fun SixMinWalkTabText() {
+    TabButtonView(tabName = ProgressTab.SixMinWalk.tabName)
+}
+
+@Composable
+fun ThirtySecSitStandTabText() {
+    TabButtonView(tabName = ProgressTab.ThirtySecSitStand.tabName)
+}
+
+@Composable
+fun WaistMeasurementTabText() {
+    TabButtonView(tabName = ProgressTab.WaistMeasurement.tabName)
+}
+
+@Composable
+fun BloodPressureTabText() {
+    TabButtonView(tabName = ProgressTab.BloodPressure.tabName)
 }
 
 @Composable
@@ -318,7 +376,7 @@ fun TabDataView(data: TabData?) {
                 // Canvas height in dp, taken as 95% and minus padding on both sides. Integer math
                 // gives 330*19/20 = 313, so this is 273 with padding 20 and 283 with padding 15.
                 val heightAvail: Int = 330 * 19 / 20 - padding * 2
-                val maxDataPoint: Double = data?.maxDataPoint ?: 0.0
+                val maxDataPoint: Double = data?.maxResult ?: 0.0
                 // The width for each bar, in dp: 95% of the canvas width minus both paddings,
                 // split evenly over dataSize.
                 val widthAvail = ((size.width * 19 / 20 - padding.dp.toPx() * 2) / dataSize).toDp()
@@ -409,7 +467,7 @@ fun TabDataView(data: TabData?) {
                             )
                         }
 
-                        val contentText = AnnotatedString(dataPoint.dateLabel)
+                        val contentText = AnnotatedString(dataPoint.datePoint)
                         val contentStyle = TextStyle(fontSize = 8.sp)
 
                         val measured = textMeasurer.measure(
@@ -442,7 +500,7 @@ fun TabDataView(data: TabData?) {
 
         // The picture below the chart, and its spacer, appear only when the data provides an
         // image.
-        val imageRes = data?.imageRes
+        val imageRes = data?.imageResId
         if (imageRes != null) {
             Spacer(modifier = Modifier.height(40.dp))
             Image(
@@ -469,6 +527,11 @@ fun ListTabDataView(tabDataList: List<TabData>) {
     }
 }
 
+@Composable
+fun ListTabDataViewItem(data: TabData) {
+    TabDataView(data)
+}
+
 @Preview(widthDp = 360, heightDp = 640)
 @Composable
 fun ProgressViewPreview() {
@@ -483,4 +546,40 @@ fun TabDataViewPreview() {
     CancerExerciseTheme {
         TabDataViewPreviewContent()
     }
+}
+
+/**
+ * Sample data for the previews: five dated results with a background value on every other one.
+ */
+private val previewTabData = TabData(
+    maxResult = 20.0,
+    lineDataList = List(5) {
+        ProgressLineData(
+            dataPointValue = 8.0 + it * 2,
+            datePoint = "1/${it + 1}/24",
+            backGroundDataPointValue = if (it % 2 == 0) 12.0 + it * 2 else null
+        )
+    }.toPersistentList(),
+    numberOfBars = 5,
+    displayUnitResId = R.string.blank,
+    imageResId = R.drawable.sit_to_stand
+)
+
+@Composable
+fun ProgressViewPreviewContent() {
+    ProgressViewContent(
+        uiState = ProgressUIState.Success(
+            selectedTab = ProgressTab.SixMinWalk,
+            sitStandData = previewTabData,
+            walkData = previewTabData,
+            waistMeasurementData = previewTabData,
+            bloodPressureData = previewTabData
+        ),
+        setSelectedTab = {}
+    )
+}
+
+@Composable
+fun TabDataViewPreviewContent() {
+    TabDataView(previewTabData)
 }

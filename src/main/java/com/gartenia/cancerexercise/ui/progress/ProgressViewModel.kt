@@ -173,7 +173,7 @@ class ProgressViewModel @Inject constructor(
             // null.
             sitStandTabData = TabData(
                 maxResult = maxSitStandResult,
-                data = sitStandResults.takeLast(n = MAX_NUMBER_OF_BARS).toPersistentList(),
+                lineDataList = sitStandResults.takeLast(n = MAX_NUMBER_OF_BARS).toPersistentList(),
                 numberOfBars = MAX_NUMBER_OF_BARS,
                 displayUnitResId = R.string.blank,
                 imageResId = R.drawable.sit_to_stand
@@ -181,7 +181,7 @@ class ProgressViewModel @Inject constructor(
 
             walkTabData = TabData(
                 maxResult = maxWalkResult,
-                data = walkResults.takeLast(n = MAX_NUMBER_OF_BARS).toPersistentList(),
+                lineDataList = walkResults.takeLast(n = MAX_NUMBER_OF_BARS).toPersistentList(),
                 numberOfBars = MAX_NUMBER_OF_BARS,
                 displayUnitResId = R.string.blank,
                 imageResId = R.drawable.warm_up_cool_down
@@ -216,7 +216,7 @@ class ProgressViewModel @Inject constructor(
 
             waistMeasurementData = TabData(
                 maxResult = maxWaistResult,
-                data = waistResults.takeLast(n = MAX_NUMBER_OF_BARS_VITALS).toPersistentList(),
+                lineDataList = waistResults.takeLast(n = MAX_NUMBER_OF_BARS_VITALS).toPersistentList(),
                 numberOfBars = MAX_NUMBER_OF_BARS_VITALS,
                 displayUnitResId = R.string.blank,
                 imageResId = null
@@ -224,7 +224,7 @@ class ProgressViewModel @Inject constructor(
 
             bloodPressureData = TabData(
                 maxResult = maxBloodPressureResult,
-                data = bloodPressureResults.takeLast(n = MAX_NUMBER_OF_BARS_VITALS).toPersistentList(),
+                lineDataList = bloodPressureResults.takeLast(n = MAX_NUMBER_OF_BARS_VITALS).toPersistentList(),
                 numberOfBars = MAX_NUMBER_OF_BARS_VITALS,
                 displayUnitResId = R.string.blank,
                 imageResId = null
@@ -282,10 +282,10 @@ class ProgressViewModel @Inject constructor(
 
         val uiModelTabData = ProgressUIState.Success(
             selectedTab = selectedTabIndex,
-            sitStandTabData = sitStandTabData,
-            walkTabData = walkTabData,
-            bloodPressureTabData = bloodPressureData,
-            waistMeasurementTabData = waistMeasurementData
+            sitStandData = sitStandTabData,
+            walkData = walkTabData,
+            bloodPressureData = bloodPressureData,
+            waistMeasurementData = waistMeasurementData
         )
 
         _uiState.emit(value = uiModelTabData)

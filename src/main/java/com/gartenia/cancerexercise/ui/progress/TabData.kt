@@ -6,9 +6,9 @@ import kotlinx.collections.immutable.PersistentList
  * lineDataList is a PersistentList, so holders cannot mutate it.
  */
 data class TabData(
-    val maxDataPoint: Double,
+    val maxResult: Double,
     val lineDataList: PersistentList<ProgressLineData>,
-    val maxNumberOfBars: Int,
-    val chartName: Int,
-    val imageRes: Int?
+    val numberOfBars: Int,
+    val displayUnitResId: Int,
+    val imageResId: Int?
 )

@@ -11,11 +11,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 
 /**
- * A single object implements the RowScope content function, so the same instance can be passed
- * wherever RowScope content is expected. No new lambda is created.
+ * A single object whose invoke draws the label inside RowScope content, such as a button's: call
+ * it there as Label(this).
  */
-internal object BenefitsOfExerciseLabel:@Composable()(RowScope.()->Unit){
-    @Composable override fun invoke(scope:RowScope){
+internal object BenefitsOfExerciseLabel{
+    @Composable operator fun invoke(scope:RowScope){
         // lineHeight equals fontSize at 16.sp, so each line adds no extra leading. The text is
         // fixed here rather than read from string resources.
         Text(text = "Benefits of Exercise",

@@ -37,18 +37,18 @@ fun DrawerSurface() {
 
             DrawerContent(
                 closeDrawer = closeDrawerFunc,
-                navigation = SideDrawerNavigation(
-                    onWorkshopsSelected = {},
-                    onWebinarsSelected = {},
-                    onSubscriptionSelected = {},
-                    onCommunitySelected = {},
-                    onAboutTheCreatorSelected = {},
-                    onPrivacyPolicySelected = {},
-                    onContactUsSelected = {},
-                    onTermsAndConditionsSelected = {},
-                    onNotificationsSelected = {},
-                    onSignOutSelected = {},
-                    onSignInSelected = {}
+                sideDrawerNavigation = SideDrawerNavigation(
+                    dashboardNavigation = {},
+                    progressNavigation = {},
+                    vitalsNavigation = {},
+                    addWorkoutNavigation = {},
+                    pastWorkoutsNavigation = {},
+                    resourceNavigation = {},
+                    treatmentNavigation = {},
+                    groupIdNavigation = {},
+                    myInfoNavigation = {},
+                    donateNavigation = {},
+                    developerNavigation = {}
                 )
             )
         }

@@ -335,6 +335,6 @@ fun DrawerItem(modifier: Modifier, icon: Int, title: String) {
 fun DrawerPreview() {
     CancerExerciseTheme {
         // The preview gets a fresh Job so closeDrawer can be satisfied without a coroutine scope.
-        DrawerView(closeDrawer = { Job() }, SideDrawerNavigation())
+        DrawerView(closeDrawer = { Job() }, SideDrawerNavigation({}, {}, {}, {}, {}, {}, {}, {}, {}, {}, {}))
     }
 }

@@ -22,6 +22,10 @@ import androidx.compose.material.OutlinedButton
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -41,7 +45,7 @@ import com.gartenia.cancerexercise.R
 
 @Composable
 @Preview(showBackground = true)
-fun FlatButton(title : String, iconId : Int? = null, onClick: ()-> Unit, modifier: Modifier) {
+fun FlatButton(text : String, iconId : Int? = null, onClick: ()-> Unit, modifier: Modifier) {
     // textButtonColors gives a transparent background; the label and icon set fitnessBlue
     // themselves, so the white content color does not reach them.
     val defaultColors = ButtonDefaults.textButtonColors(
@@ -65,7 +69,7 @@ fun FlatButton(title : String, iconId : Int? = null, onClick: ()-> Unit, modifie
                 Spacer(modifier = Modifier.width(2.dp))
             }
 
-            Text(text = title,
+            Text(text = text,
                 modifier = Modifier.wrapContentHeight(),
                 style = TextStyle(color = fitnessBlue, fontSize = 14.sp, fontWeight =  FontWeight.W500, fontFamily = FontFamily.Default)
             )
@@ -264,6 +268,30 @@ fun LargeBrandButton(horizontalPadding: Dp, text : String, action: () -> Unit, f
         )
 
     }
+}
+
+/**
+ * The filled blue button of a modal's main choice. With onClickRunOnce, taps after the first do
+ * nothing.
+ */
+@Composable
+fun PrimaryButton(onClickRunOnce: Boolean = false, buttonText: String, onClick: () -> Unit) {
+    var hasClicked by remember { mutableStateOf(false) }
+
+    LargeBrandButton(16.dp, buttonText, {
+        if (!onClickRunOnce || !hasClicked) {
+            hasClicked = true
+            onClick()
+        }
+    }, fillBlue = true)
+}
+
+/**
+ * The white, blue-bordered button of a modal's other choice.
+ */
+@Composable
+fun SecondaryButton(buttonText: String, onClick: () -> Unit) {
+    LargeBrandButton(16.dp, buttonText, onClick, fillBlue = false)
 }
 
 @Preview

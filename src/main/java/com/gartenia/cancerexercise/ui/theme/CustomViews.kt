@@ -9,9 +9,11 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.scrollable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.defaultMinSize
@@ -26,7 +28,9 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Card
 import androidx.compose.material.CircularProgressIndicator
@@ -41,6 +45,7 @@ import androidx.compose.material.TextFieldDefaults
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -64,6 +69,8 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.intl.Locale
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.toUpperCase
@@ -127,6 +134,11 @@ fun MyInfoHeader(progress: Float? = null, headerText: String? = null) {
     }
 }
 
+@Composable
+fun Greeting(name: String) {
+    Text(text = "Hello $name!")
+}
+
 @Preview(showBackground = true)
 @Composable
 fun DefaultPreview() {
@@ -168,6 +180,40 @@ fun ExerciseCongratsModal(
             ) {
                 ExerciseCongratsModalContent(takeMeToMyPlanClicked)
             }
+        }
+    }
+}
+
+/**
+ * White text on the modal's blue, with one light button that runs takeMeToMyPlanClicked.
+ */
+@Composable
+fun ExerciseCongratsModalContent(takeMeToMyPlanClicked: () -> Unit) {
+    Column(
+        modifier = Modifier.padding(24.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text(
+            text = stringResource(R.string.exercise_on_own_modal_title),
+            textAlign = TextAlign.Center,
+            style = TextStyle(
+                color = fitnessWhite, fontSize = 24.sp, fontWeight = FontWeight.W400,
+                fontFamily = FontFamily.Default
+            )
+        )
+        Spacer(modifier = Modifier.height(16.dp))
+        Text(
+            text = stringResource(R.string.exercise_on_own_modal_subtitle),
+            textAlign = TextAlign.Center,
+            style = TextStyle(
+                color = fitnessWhite, fontSize = 16.sp, fontWeight = FontWeight.W300,
+                fontFamily = FontFamily.Default
+            )
+        )
+        Spacer(modifier = Modifier.height(ccsSpacerSizeLarge))
+        BigButton(onClick = takeMeToMyPlanClicked, containerColor = fitnessWhite, height = 50.dp) {
+            with(CustomViewsButtonText) { invoke() }
         }
     }
 }
@@ -455,7 +501,7 @@ fun WorkoutSelectionsDropdownMenuBox(
 ) {
   // Open state survives recomposition but resets to closed when this composable leaves the
   // composition.
-  var isExpanded by remember { mutableStateOf(value = false) }
+  val isExpanded = remember { mutableStateOf<Boolean?>(value = false) }
 
   Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
     Text(
@@ -489,24 +535,33 @@ fun WorkoutSelectionsDropdownMenuBox(
     // expand-change callback flips.
     ExposedDropdownMenuBox(
       expanded = false,
-      onExpandedChange = { isExpanded = !isExpanded },
+      onExpandedChange = { setDropdownExpanded(isExpanded, !dropdownExpanded(isExpanded)) },
       modifier = Modifier
         .padding(start = 16.dp, end = 16.dp)
         .fillMaxWidth()
     ) {
-      // Content gets a lambda that can only set isExpanded to true, never back to false.
-      WorkoutSelectionsDropdownMenuBoxContent(
-        selectedValue = selectedValue,
+      // Content shares isExpanded: its menu shows while it is true and closes it again.
+      with(ExposedDropdownMenuBoxContent(
+        selectedText = selectedValue,
         placeHolderText = placeHolderText,
-        isExpanded = { isExpanded = true },
+        expanded = isExpanded,
         allListItems = allListItems,
-        isSelected = isSelected,
-        onDismiss = onDismiss,
+        shouldHaveAddYourOwn = isSelected,
+        navToAddYourOwn = onDismiss,
         setSelected = setSelected
-      )
+      )) { invoke() }
     }
     WorkoutDropDownSelectionUnderline()
   }
+}
+
+/**
+ * A null state counts as closed.
+ */
+fun dropdownExpanded(expanded: MutableState<Boolean?>): Boolean = expanded.value == true
+
+fun setDropdownExpanded(expanded: MutableState<Boolean?>, isExpanded: Boolean) {
+  expanded.value = isExpanded
 }
 
 @Composable
@@ -525,6 +580,13 @@ fun AddYourOwnDropDownMenuButton(onClick: () -> Unit) {
         color = Color.Transparent
       )
   )
+}
+
+/**
+ * The label of the menu's last row, the one that leads to adding an exercise of one's own.
+ */
+fun addYourOwnText(): @Composable () -> Unit = {
+  Text(text = stringResource(R.string.add_your_own), style = DropDownSelectionTextStyle())
 }
 
 @Composable
@@ -753,6 +815,48 @@ fun ExerciseSelectionNotesInputView(
 }
 
 /**
+ * A single-line field without TextField's inner padding, so large digits sit tight in their row.
+ */
+@Composable
+fun NoPaddingTextField(
+    value: TextFieldValue,
+    onValueChange: (TextFieldValue) -> Unit,
+    modifier: Modifier,
+    enabled: Boolean,
+    textStyle: TextStyle,
+    keyboardOptions: KeyboardOptions,
+    colors: TextFieldColors,
+    keyboardActions: KeyboardActions
+) {
+    // The decoration box shares this source, so its focus styling follows the field.
+    val interactionSource = remember { MutableInteractionSource() }
+
+    BasicTextField(
+        value = value,
+        onValueChange = onValueChange,
+        modifier = modifier,
+        enabled = enabled,
+        textStyle = textStyle,
+        keyboardOptions = keyboardOptions,
+        keyboardActions = keyboardActions,
+        singleLine = true,
+        interactionSource = interactionSource,
+        decorationBox = { innerTextField ->
+            TextFieldDefaults.TextFieldDecorationBox(
+                value = value.text,
+                innerTextField = innerTextField,
+                enabled = enabled,
+                singleLine = true,
+                visualTransformation = VisualTransformation.None,
+                interactionSource = interactionSource,
+                colors = colors,
+                contentPadding = PaddingValues(0.dp)
+            )
+        }
+    )
+}
+
+/**
  * expanded is the dialog's current state, and a tap sends its negation, so tapping again closes an
  * open dialog.
  */
@@ -871,6 +975,8 @@ fun CreateWorkoutTopScaffoldBar(text: String){
 
 // region base views
 
+val ccsSpacerSizeLarge = 24.dp
+
 @Composable
 fun WorkoutsTopScaffoldBarText(text: String) {
     Column(
@@ -963,7 +1069,7 @@ fun TextOnlyModal(
 
 @Composable
 fun ErrorDialogContent(
-    errorMessage: String? = null,
+    message: String? = null,
     setErrorDialogDismissed: () -> Unit
 ) {
     // With back press and outside taps disabled, this callback is not reached by those gestures,
@@ -997,7 +1103,7 @@ fun ErrorDialogContent(
                     // A null message falls back to the generic error string, so the dialog never
                     // shows empty text.
                     Text(
-                        text = errorMessage ?: stringResource(R.string.default_error_message),
+                        text = message ?: stringResource(R.string.default_error_message),
                         fontWeight = FontWeight.W500,
                         fontSize = 22.sp,
                         textAlign = TextAlign.Center,
@@ -1060,8 +1166,8 @@ fun PreviewCreateNotesContent()
 {
     ExerciseSelectionNotesInputView(
         LocalFocusManager.current,
-        hint = "",
-        onNotesChange = { },
+        text = "",
+        saveNotes = { },
         controller = LocalSoftwareKeyboardController.current
     )
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import kotlinx.collections.immutable.PersistentList
 
 class ExposedDropdownMenuBoxContent(
-    private val selectedText: String,
+    private val selectedText: String?,
     private val placeHolderText: String,
     private val expanded: MutableState<Boolean?>,
     private val allListItems: PersistentList<String>,
@@ -22,8 +22,8 @@ class ExposedDropdownMenuBoxContent(
         // menuAnchor ties this text view to the box, so the menu opens against it and
         // exposedDropdownSize below can measure it.
         WorkoutDropDownMainTextView(
-            text = selectedText,
-            placeholder = placeHolderText,
+            selectionText = selectedText,
+            placeHolderText = placeHolderText,
             modifier = Modifier.menuAnchor()
         )
 
@@ -40,13 +40,13 @@ class ExposedDropdownMenuBoxContent(
             onDismissRequest = { setDropdownExpanded(expanded, false) },
             modifier = modifier
         ) {
-            DropdownMenuItemsContent(
+            with(DropdownMenuItemsContent(
                 allListItems = allListItems,
                 shouldHaveAddYourOwn = shouldHaveAddYourOwn,
                 navToAddYourOwn = navToAddYourOwn,
                 setSelected = setSelected,
                 expanded = expanded
-            )()
+            )) { invoke() }
         }
     }
 }

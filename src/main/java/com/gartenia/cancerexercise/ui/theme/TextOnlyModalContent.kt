@@ -58,14 +58,14 @@ class TextOnlyModalContent(
             // Both bar callbacks go through the single buttonAction, so callers can tell them
             // apart only by the Boolean.
             BottomModalButtonBar(
-                shouldHaveLeftButton = shouldHaveLeftButton,
-                shouldHaveRightButton = shouldHaveRightButton,
-                leftButtonText = leftButtonText,
-                rightButtonText = rightButtonText,
-                buttonAction = {
+                showPositive = shouldHaveLeftButton,
+                showNegative = shouldHaveRightButton,
+                positiveText = leftButtonText,
+                negativeText = rightButtonText,
+                onPositive = {
                     buttonAction(true)
                 },
-                dismiss = {
+                onNegative = {
                     buttonAction(false)
                 }
             )

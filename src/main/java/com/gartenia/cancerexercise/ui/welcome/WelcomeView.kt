@@ -165,7 +165,7 @@ fun WelcomeView(
       // lambda once.
       BigButton(
         onClick = nextScreenToGoTo,
-        color = FitnessGreen,
+        containerColor = FitnessGreen,
         content = {
           Text(
             stringResource(R.string.find_exercise_button_text),

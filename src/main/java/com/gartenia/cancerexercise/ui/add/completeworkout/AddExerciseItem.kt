@@ -7,9 +7,9 @@ import com.gartenia.datalayer.enums.WorkOutType
 class AddExerciseItem(
     private val workoutType: WorkOutType,
     private val addExerciseNav: (WorkOutType) -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    operator fun invoke(p1: LazyItemScope) {
         AddExercise(workoutType, addExerciseNav)
     }
 }

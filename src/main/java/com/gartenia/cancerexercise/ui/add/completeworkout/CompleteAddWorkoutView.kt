@@ -24,6 +24,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -70,7 +71,7 @@ fun CompleteAddWorkoutView(
     viewModel: CompleteAddWorkoutViewModel,
     sharedViewModel: AddWorkoutSharedViewModel,
     addExerciseNav: (workoutType: WorkOutType) -> Unit,
-    navAfterSavedWorkout: (workoutId: Int?) -> Unit,
+    navAfterSavedWorkout: (workoutId: Int) -> Unit,
     cancel: () -> Unit
 ) {
     val completeAddWorkoutUiState = viewModel.completeAddWorkoutUiState.collectAsStateWithLifecycle().value
@@ -84,7 +85,7 @@ fun CompleteAddWorkoutView(
     CompleteAddWorkoutViewWithScaffold(
         uiState = completeAddWorkoutUiState,
         setShowIntensityDialog = { shouldShow ->
-            viewModel.setShowIntensityDialog(shouldShow = shouldShow)
+            viewModel.setShowIntensityDialog(showDialog = shouldShow)
         },
         setIntensity = {
             // The selected dropdown index maps to the intensity values in reverse order
@@ -94,23 +95,23 @@ fun CompleteAddWorkoutView(
             sharedViewModel.setIntensity(intensity = selectedIntensityType)
         },
         setFatigue = {
-            viewModel.setFatigueRating(fatigue = it)
+            viewModel.setFatigueRating(fatigueRating = it)
             sharedViewModel.setFatigueRating(fatigueRating = it)
         },
         addExerciseNav = addExerciseNav,
         saveWorkout = {
             viewModel.saveWorkout(
                 userId = addWorkoutDataModel.userId ?: 0,
-                workoutDate = addWorkoutDataModel.workoutDate ?: Date(),
-                workOutType = addWorkoutDataModel.workoutType ?: WorkOutType.Aerobic,
-                fatigueRating = addWorkoutDataModel.fatigueRating ?: 0,
+                date = addWorkoutDataModel.workoutDate ?: Date(),
+                workoutType = addWorkoutDataModel.workoutType ?: WorkOutType.Aerobic,
+                fatigue = addWorkoutDataModel.fatigueRating ?: 0,
                 intensity = addWorkoutDataModel.intensity ?: ExerciseIntensity.One,
-                exercisesList = addWorkoutDataModel.exercises.toPersistentList()
+                exercises = addWorkoutDataModel.exercises.toPersistentList()
             ) {
                 // The save callback only hands the new workout id to the shared model. In this
-                // file, navAfterSavedWorkout is reached only through completeAddWorkoutUpdates,
+                // file, navAfterSavedWorkout is reached only through CollectSharedEvents,
                 // never from here.
-                sharedViewModel.setWorkoutSavedWithID(workoutId = it)
+                sharedViewModel.setWorkoutSavedWithID(workoutID = it)
             }
         },
         resetWorkoutSavedError = {
@@ -130,22 +131,22 @@ fun CompleteAddWorkoutView(
     // effect.
     LaunchedEffect(key1 = Unit) {
         viewModel.updateUIWithAvailableData(
-            workoutDate = addWorkoutDataModel.workoutDate,
+            date = addWorkoutDataModel.workoutDate,
             workoutType = addWorkoutDataModel.workoutType,
-            exercisesList = addWorkoutDataModel.exercises
+            exercises = addWorkoutDataModel.exercises
         )
     }
     LaunchedEffect(key1 = Unit) {
-        // repeatOnLifecycle starts completeAddWorkoutUpdates each time the screen reaches STARTED
+        // repeatOnLifecycle starts CollectSharedEvents each time the screen reaches STARTED
         // and cancels it when the screen drops below that. Its work, including any call to
         // navAfterSavedWorkout, therefore runs only while started, and it restarts from the
         // beginning on every return.
         stateLifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            completeAddWorkoutUpdates(
+            CollectSharedEvents(
                 sharedViewModel = sharedViewModel,
                 viewModel = viewModel,
                 navAfterSavedWorkout = navAfterSavedWorkout
-            )
+            ).collectEvents()
         }
     }
     // System back does not leave the screen. It raises the same cancel confirmation as the bottom
@@ -179,14 +180,14 @@ fun CompleteAddWorkoutViewWithScaffold(
         scaffoldState = scaffoldState,
         bottomBar = {
             WorkoutCreationBottomBar(
-                editing = true,
-                enabled = uiState.isAllRequiredInfoSelected,
-                cancelString = stringResource(id = R.string.workout_add_cancel),
-                saveButtonTitle = stringResource(id = R.string.save_workout),
-                onCancel = {
+                shouldShowBackBtn = true,
+                isForwardBtnEnabled = uiState.isAllRequiredInfoSelected,
+                backBtnLabel = stringResource(id = R.string.workout_add_cancel),
+                forwardBtnLabel = stringResource(id = R.string.save_workout),
+                backBtnClicked = {
                     setWorkoutCanceled(true)
                 },
-                onSave = saveWorkout
+                forwardBtnClicked = saveWorkout
             )
         },
         content = {
@@ -338,9 +339,9 @@ fun CompleteAddWorkoutSuccessContent(
                 enter = fadeIn(),
                 exit = fadeOut()
             ) {
-                WorkoutSavedErrorSlot(
+                ErrorDialogLambda(
                     resetWorkoutSavedError = resetWorkoutSavedError
-                )
+                )(this)
             }
             AnimatedVisibility(
                 visible = workoutCanceled,
@@ -350,10 +351,10 @@ fun CompleteAddWorkoutSuccessContent(
                 // cancel here is the wrapper from CompleteAddWorkoutView. It clears the shared
                 // creation data and resets this view model before navigating away, so neither
                 // keeps this workout's entries.
-                WorkoutCanceledSlot(
+                WorkoutCanceledModal(
                     cancel = cancel,
                     setWorkoutCanceled = setWorkoutCanceled
-                )
+                )(this)
             }
         }
     }
@@ -432,6 +433,52 @@ fun IntensityDialogContent(setShowIntensityDialog: (Boolean) -> Unit) {
     }
 }
 
+/**
+ * The intensity dialog's content: a title, a short explanation, the exertion scale from the
+ * hardest rating down (one title and explanation each) and a button that closes the dialog.
+ */
+@Composable
+fun IntensityDialogBody(setShowIntensityDialog: (Boolean) -> Unit) {
+    val titles = stringArrayResource(id = R.array.exertion_rating_title_list)
+    val explanations = stringArrayResource(id = R.array.exertion_rating_explanation_list).asList()
+    Column(
+        modifier = Modifier
+            .fillMaxSize(1.0f)
+            .padding(start = 24.dp, top = 24.dp, end = 24.dp, bottom = 8.dp)
+    ) {
+        Text(
+            text = stringResource(id = R.string.exertion_ratings_title),
+            style = TextStyle(
+                color = fitnessBlack,
+                fontSize = 24.sp,
+                fontWeight = FontWeight.Normal,
+                fontFamily = FontFamily.Default
+            )
+        )
+        Spacer(modifier = Modifier.height(8.dp))
+        Text(
+            text = stringResource(id = R.string.exertion_ratings_title_explanation),
+            style = TextStyle(
+                color = fitnessBlack,
+                fontSize = 14.sp,
+                fontWeight = FontWeight.Normal,
+                fontFamily = FontFamily.Default
+            )
+        )
+        LazyColumn(modifier = Modifier.weight(1.0f)) {
+            items(titles.size) { index ->
+                IntensityExplanationItem(titles[index], explanations, index)(this)
+            }
+        }
+        TextButton(
+            onClick = { setShowIntensityDialog(false) },
+            modifier = Modifier.align(Alignment.End)
+        ) {
+            Text(text = stringResource(id = R.string.got_it), color = fitnessBlue)
+        }
+    }
+}
+
 @Composable
 fun IntensityExplanationItemContent(title: String, explanation: String) {
     Column(
@@ -479,18 +526,17 @@ fun IntensityContent(
     setShowIntensityDialog: (Boolean) -> Unit
 ) {
     Column(modifier = Modifier.fillMaxWidth(1.0f)) {
-        // infoText shows the intensity's numeric value, not the dropdown label it came from.
-        // removeSelection is a no-op, so a removal request from the dropdown leaves the intensity
-        // as it is.
+        // selectedValue shows the intensity's numeric value, not the dropdown label it came from.
+        // The list has no "add your own" row, so onDismiss is a no-op.
         WorkoutSelectionsDropdownMenuBox(
             title = stringResource(id = R.string.intensity),
             subtitle = stringResource(id = R.string.intensity_subtitle),
-            infoText = intensity?.value?.toString(),
-            emptySelectionText = stringResource(id = R.string.select),
-            setIndex = setIntensity,
-            optionsList = intensityOptionsList,
-            removeNotApplicable = false,
-            removeSelection = { }
+            selectedValue = intensity?.value?.toString(),
+            placeHolderText = stringResource(id = R.string.select),
+            setSelected = setIntensity,
+            allListItems = intensityOptionsList,
+            isSelected = false,
+            onDismiss = { }
         )
         Button(
             onClick = {
@@ -504,6 +550,7 @@ fun IntensityContent(
             ),
             colors = ButtonDefaults.buttonColors(backgroundColor = fitnessWhite)
         ) {
+            Text(text = stringResource(id = R.string.workout_intensity_ratings), color = fitnessBlue)
         }
         Spacer(modifier = Modifier.height(14.dp))
     }
@@ -512,24 +559,24 @@ fun IntensityContent(
 @Composable
 fun FatigueContent(fatigue: Int?, setFatigue: (Int) -> Unit) {
     Column(modifier = Modifier.fillMaxWidth(1.0f)) {
-        // Options are the same fatigue array used for infoText, so the dropdown index and the
-        // stored value agree.
+        // Options are the same fatigue array used for selectedValue, so the dropdown index and
+        // the stored value agree.
         WorkoutSelectionsDropdownMenuBox(
             title = stringResource(id = R.string.fatigue_level),
             subtitle = null,
-            infoText = fatigue?.let {
+            selectedValue = fatigue?.let {
                 // fatigue is the dropdown index stored by setFatigue, not a score, and is used
                 // directly as an array index. A stored value outside 0 until the array size throws
                 // here.
                 stringArrayResource(id = com.cancerExercise.datalayer.R.array.fatigue_rating_list)[it]
             },
-            emptySelectionText = stringResource(id = R.string.select),
-            setIndex = setFatigue,
-            optionsList = stringArrayResource(id = com.cancerExercise.datalayer.R.array.fatigue_rating_list)
+            placeHolderText = stringResource(id = R.string.select),
+            setSelected = setFatigue,
+            allListItems = stringArrayResource(id = com.cancerExercise.datalayer.R.array.fatigue_rating_list)
                 .asList()
                 .toPersistentList(),
-            removeNotApplicable = false,
-            removeSelection = { }
+            isSelected = false,
+            onDismiss = { }
         )
         Spacer(modifier = Modifier.height(14.dp))
     }
@@ -584,7 +631,7 @@ fun ExerciseItem(workoutType: WorkOutType?, exercise: UserExerciseModel) {
         Text(
             text = if (workoutType == WorkOutType.Aerobic) {
                 DateUtil.formatDisplayTimeLong(
-                    timeInSeconds = exercise.duration
+                    doublePercentageMinutes = exercise.duration
                 )
             } else {
                 stringResource(
@@ -715,14 +762,14 @@ fun PreviewIntensityDialog() {
 @Composable
 fun PreviewSaveWorkoutBar() {
     WorkoutCreationBottomBar(
-        editing = true,
-        enabled = true,
-        cancelString = stringResource(id = R.string.workout_add_cancel),
-        saveButtonTitle = stringResource(
+        shouldShowBackBtn = true,
+        isForwardBtnEnabled = true,
+        backBtnLabel = stringResource(id = R.string.workout_add_cancel),
+        forwardBtnLabel = stringResource(
             id = R.string.save_workout
         ),
-        onCancel = { },
-        onSave = { }
+        backBtnClicked = { },
+        forwardBtnClicked = { }
     )
 }
 

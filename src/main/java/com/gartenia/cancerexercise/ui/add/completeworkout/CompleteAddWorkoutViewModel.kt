@@ -95,7 +95,7 @@ class CompleteAddWorkoutViewModel @Inject constructor(
 
                         _completeAddWorkoutUiState.update {
                             it.copy(
-                                workoutSavedErrorOccurred = false,
+                                workoutSavedError = false,
                                 isLoading = false,
                             )
                         }
@@ -103,10 +103,10 @@ class CompleteAddWorkoutViewModel @Inject constructor(
 
                     is DataResource.Error -> _completeAddWorkoutUiState.update {
                         // On failure the callback is never invoked, so callers learn of the error
-                        // only through workoutSavedErrorOccurred.
+                        // only through workoutSavedError.
                         it.copy(
                             isLoading = false,
-                            workoutSavedErrorOccurred = true
+                            workoutSavedError = true
                         )
                     }
                 }
@@ -126,8 +126,8 @@ class CompleteAddWorkoutViewModel @Inject constructor(
                 it.copy(
                     workoutDateDisplayString = createDateDisplayString(date),
                     workoutType = workoutType,
-                    intensityList = ExerciseIntensity.listOfValues.toPersistentList(),
-                    exercisesList = exercises.toPersistentList(),
+                    intensityOptionsList = ExerciseIntensity.listOfValues.toPersistentList(),
+                    exercises = exercises.toPersistentList(),
                 )
             }
         }
@@ -159,7 +159,7 @@ class CompleteAddWorkoutViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Default) {
             _completeAddWorkoutUiState.update {
                 it.copy(
-                    fatigueRating = fatigueRating
+                    fatigue = fatigueRating
                 )
             }
         }
@@ -189,7 +189,7 @@ class CompleteAddWorkoutViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Default) {
             _completeAddWorkoutUiState.update {
                 it.copy(
-                    workoutSavedErrorOccurred = false
+                    workoutSavedError = false
                 )
             }
         }

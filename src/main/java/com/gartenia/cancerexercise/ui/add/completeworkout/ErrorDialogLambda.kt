@@ -8,9 +8,9 @@ import com.gartenia.cancerexercise.ui.theme.ErrorDialogContent
 
 class ErrorDialogLambda(
     private val resetWorkoutSavedError: () -> Unit
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(p1: AnimatedVisibilityScope) {
+    operator fun invoke(p1: AnimatedVisibilityScope) {
         // The message is looked up from resources on each composition. Dismissing the dialog calls
         // resetWorkoutSavedError.
         ErrorDialogContent(

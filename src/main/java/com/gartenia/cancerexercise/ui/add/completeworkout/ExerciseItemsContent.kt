@@ -8,9 +8,9 @@ import com.gartenia.datalayer.models.UserExerciseModel
 class ExerciseItemsContent(
     private val items: List<UserExerciseModel>,
     private val workoutType: WorkOutType
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(p1: LazyItemScope, p2: Int) {
+    operator fun invoke(p1: LazyItemScope, p2: Int) {
         // p2 indexes items directly and must be below items.size, or this throws. The scope
         // argument is unused.
         val exerciseModel = items[p2]

@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 
 class IntensityDialogLambda(
     private val setShowIntensityDialog: (Boolean) -> Unit
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(p1: AnimatedVisibilityScope) {
+    operator fun invoke(p1: AnimatedVisibilityScope) {
         IntensityDialogContent(setShowIntensityDialog)
     }
 }

@@ -7,9 +7,9 @@ class IntensityExplanationItem(
     private val title: String,
     private val exertionExplanationList: List<String>,
     private val index: Int
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    operator fun invoke(p1: LazyItemScope) {
         // index must be valid for exertionExplanationList. The title is fixed, and only the
         // explanation depends on index.
         IntensityExplanationItemContent(title, exertionExplanationList[index])

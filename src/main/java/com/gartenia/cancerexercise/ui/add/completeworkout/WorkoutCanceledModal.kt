@@ -7,13 +7,13 @@ import com.gartenia.cancerexercise.ui.theme.TextOnlyModal
 class WorkoutCanceledModal(
     private val cancel: () -> Unit,
     private val setWorkoutCanceled: (Boolean) -> Unit
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(p1: AnimatedVisibilityScope) {
+    operator fun invoke(p1: AnimatedVisibilityScope) {
         // Confirming runs cancel. Declining only sets the canceled flag back to false, and cancel
         // is not called.
         TextOnlyModal(
-            confirmed = { confirmed ->
+            buttonAction = { confirmed ->
                 if (confirmed) cancel() else setWorkoutCanceled(false)
             }
         )

@@ -85,15 +85,15 @@ fun WorkoutSavedViewWithScaffold(
     // navToCreateAnother leaves this screen without finishing.
     Scaffold(
         scaffoldState = rememberScaffoldState(), // this contains the `SnackbarState`
-        topBar = {},
+        topBar = lambda1851394120,
         bottomBar = {
             WorkoutCreationBottomBar(
-                showCancel = true,
-                enablePrimary = true,
-                secondaryText = stringResource(R.string.add_another_workout),
-                primaryText = stringResource(R.string.finish),
-                secondaryAction = navToCreateAnother,
-                primaryAction = finish
+                shouldShowBackBtn = true,
+                isForwardBtnEnabled = true,
+                backBtnLabel = stringResource(R.string.add_another_workout),
+                forwardBtnLabel = stringResource(R.string.finish),
+                backBtnClicked = navToCreateAnother,
+                forwardBtnClicked = finish
             )
         },
 
@@ -160,7 +160,7 @@ fun WorkoutSavedSuccessContent(
             enter = fadeIn(),
             exit = fadeOut()
         ){
-            ErrorDialogContent(onClose = resetWorkoutLoadingError)
+            ErrorDialogContent(setErrorDialogDismissed = resetWorkoutLoadingError)
         }
     }
 }
@@ -264,12 +264,12 @@ fun PreviewHeaderContent(){
 fun PreviewSaveBarContent(){
     val textToDisplay: String? = null //Don't display secondary content.
     WorkoutCreationBottomBar(
-        showCancel = false,
-        enablePrimary = true,
-        secondaryText = textToDisplay,
-        primaryText = stringResource(R.string.finish),
-        secondaryAction = {},
-        primaryAction = {})
+        shouldShowBackBtn = false,
+        isForwardBtnEnabled = true,
+        backBtnLabel = textToDisplay,
+        forwardBtnLabel = stringResource(R.string.finish),
+        backBtnClicked = {},
+        forwardBtnClicked = {})
 }
 
 @Composable

@@ -114,15 +114,15 @@ class AddWorkoutSharedViewModel @Inject constructor() :
         // The ids are set to 0 and nothing in this class assigns them later.
         return UserExerciseModel(
             id = 0,
-            isAerobic = true,
-            notes = notes ?: "",
+            complete = true,
+            customInfo = notes ?: "",
             duration = duration,
             distance = distance,
             reps = 0,
-            setCount = 0,
+            sets = 0,
             workoutId = 0,
             exerciseName = name,
-            workoutStatId = 0
+            level = 0
         )
     }
 
@@ -134,15 +134,15 @@ class AddWorkoutSharedViewModel @Inject constructor() :
     ): UserExerciseModel {
         return UserExerciseModel(
             id = 0,
-            isAerobic = true,
-            notes = notes ?: "",
+            complete = true,
+            customInfo = notes ?: "",
             duration = 0.0,
             distance = 0.0,
             reps = reps,
-            setCount = sets,
+            sets = sets,
             workoutId = 0,
             exerciseName = name,
-            workoutStatId = 0
+            level = 0
         )
     }
 

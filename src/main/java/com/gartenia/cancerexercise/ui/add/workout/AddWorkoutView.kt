@@ -104,15 +104,15 @@ fun AddWorkoutViewWithSideBarWrapper(
 ) {
     // Next only navigates and saves nothing itself. It relies on updateModel having already run in
     // AddWorkoutContent once the date and type were both set.
-    Scaffold(topBar = {}, bottomBar =
+    Scaffold(topBar = addWorkoutTopBar, bottomBar =
     {
         WorkoutCreationBottomBar(
                 true,
-                stage =  uiState.isAllRequiredInfoSelected,
-                backText = stringResource(R.string.workout_add_cancel),
-                nextText = stringResource(R.string.workout_add_next),
-                back = cancel,
-                next = navToCompleteWorkout
+                isForwardBtnEnabled =  uiState.isAllRequiredInfoSelected,
+                backBtnLabel = stringResource(R.string.workout_add_cancel),
+                forwardBtnLabel = stringResource(R.string.workout_add_next),
+                backBtnClicked = cancel,
+                forwardBtnClicked = navToCompleteWorkout
             )
     }, scaffoldState = rememberScaffoldState()) { padding ->
         Box(modifier = Modifier.padding(padding)) {
@@ -213,10 +213,10 @@ fun AddWorkoutSuccessContent(
                 // it into the display string. Dismissing clears the flag that keeps this block
                 // visible.
                 CustomMaterialDatePickerDialog(
-                    onDateSelected = setWorkoutDate, {
+                    dateSelectedCallback = setWorkoutDate, {
                         showDateDialog(false)
                     },
-                    datePickerState = datePickerState
+                    state = datePickerState
                 )
             }
             // Dismissing the dialog clears loadingError through the view model. Otherwise it would
@@ -288,21 +288,21 @@ fun SetWorkoutType(
         // Highlighting is by equality with the current type, so a null type leaves both buttons
         // unselected.
         LargeBrandButton(
-            textSize = 24.dp,
-            buttonText = "Aerobic".uppercase(),
-            click = {
+            horizontalPadding = 24.dp,
+            text = "Aerobic".uppercase(),
+            action = {
                 setWorkoutType(WorkOutType.Aerobic)
             },
-            isSelected = workoutType == WorkOutType.Aerobic
+            fillBlue = workoutType == WorkOutType.Aerobic
         )
         Spacer(Modifier.height(20.dp))
         LargeBrandButton(
-            textSize = 24.dp,
-            buttonText = "Resistance".uppercase(),
-            click = {
+            horizontalPadding = 24.dp,
+            text = "Resistance".uppercase(),
+            action = {
                 setWorkoutType(WorkOutType.Resistance)
             },
-            isSelected = workoutType == WorkOutType.Resistance
+            fillBlue = workoutType == WorkOutType.Resistance
         )
     }
 
@@ -339,13 +339,13 @@ fun PreviewSetWorkoutType() {
 fun PreviewCompleteAddWorkoutStage() {
     WorkoutCreationBottomBar(
         true,
-        stage =  true,
-        backText = stringResource(R.string.workout_add_cancel),
-        nextText = stringResource(R.string.workout_add_next),
-        back = {
+        isForwardBtnEnabled =  true,
+        backBtnLabel = stringResource(R.string.workout_add_cancel),
+        forwardBtnLabel = stringResource(R.string.workout_add_next),
+        backBtnClicked = {
 
         },
-        next = {
+        forwardBtnClicked = {
 
         }
     )

@@ -179,8 +179,8 @@ fun AgeFailedContent() { }
 @Composable
 fun DefaultPreview() {
     CancerExerciseTheme {
-        // A default Success state with no-op callbacks, used only for the preview.
-        AgeSuccessContent(success = AgeUIState.Success(), {}, {}, { false })
+        // An empty Success state with no-op callbacks, used only for the preview.
+        AgeSuccessContent(success = AgeUIState.Success(age = null, progressBarValue = 0.0), {}, {}, { false })
     }
 }
 

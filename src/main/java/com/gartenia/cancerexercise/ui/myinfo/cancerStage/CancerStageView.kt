@@ -110,7 +110,7 @@ fun CancerStageSuccessContent(success: CancerStageUIState.Success, setCancerType
             .weight(1f)
             .verticalScroll(rememberScrollState())) {//TODO change verticalScroll to something responsive for everything
 
-            MyInfoHeader(progressValue = success.progressBarValue.toFloat())
+            MyInfoHeader(progress = success.progressBarValue.toFloat())
 
             Spacer(modifier = Modifier.height(28.dp))
 
@@ -130,15 +130,15 @@ fun CancerStageSuccessContent(success: CancerStageUIState.Success, setCancerType
 
             // Each button is highlighted by comparing against success.stage, so at most one of the
             // five is activated at a time.
-            SelectionButton(onClick = { setCancerType(CancerStage.One) }, text = stringResource(R.string.one), isActivated = success.stage == CancerStage.One)
+            SelectionButton(onClick = { setCancerType(CancerStage.One) }, text = stringResource(R.string.one), isSelected = success.stage == CancerStage.One)
             Spacer(modifier = Modifier.height(4.dp))
-            SelectionButton(onClick = { setCancerType(CancerStage.Two) }, text = stringResource(R.string.two), isActivated = success.stage == CancerStage.Two)
+            SelectionButton(onClick = { setCancerType(CancerStage.Two) }, text = stringResource(R.string.two), isSelected = success.stage == CancerStage.Two)
             Spacer(modifier = Modifier.height(4.dp))
-            SelectionButton(onClick = { setCancerType(CancerStage.Three) }, text = stringResource(R.string.three), isActivated = success.stage == CancerStage.Three)
+            SelectionButton(onClick = { setCancerType(CancerStage.Three) }, text = stringResource(R.string.three), isSelected = success.stage == CancerStage.Three)
             Spacer(modifier = Modifier.height(4.dp))
-            SelectionButton(onClick = { setCancerType(CancerStage.Four) }, text = stringResource(R.string.four), isActivated = success.stage == CancerStage.Four)
+            SelectionButton(onClick = { setCancerType(CancerStage.Four) }, text = stringResource(R.string.four), isSelected = success.stage == CancerStage.Four)
             Spacer(modifier = Modifier.height(4.dp))
-            SelectionButton(onClick = { setCancerType(CancerStage.IDontKnow) }, text = stringResource(R.string.i_dont_know), isActivated = success.stage == CancerStage.IDontKnow)
+            SelectionButton(onClick = { setCancerType(CancerStage.IDontKnow) }, text = stringResource(R.string.i_dont_know), isSelected = success.stage == CancerStage.IDontKnow)
         }
 
         Column() {

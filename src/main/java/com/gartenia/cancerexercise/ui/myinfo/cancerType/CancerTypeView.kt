@@ -59,9 +59,9 @@ fun CancerTypeView(viewModel: CancerTypeViewModel,
         // Collection runs only while the lifecycle is at least STARTED and restarts on each return
         // to it, so GoToNextScreen is acted on only while the screen is visible.
         lifeCycle.repeatOnLifecycle(Lifecycle.State.STARTED){
-            viewModel.uiEvent.observeUIEvent {
+            viewModel.events.collect {
                 when(it){
-                    CancerTypeUIEvent.GoToNextScreen -> nextScreenToGoTo()
+                    CancerTypeEvents.GoToNextScreen -> nextScreenToGoTo()
                 }
             }
         }
@@ -102,7 +102,7 @@ fun CancerTypeContent(uiState: CancerTypeUIState,
                     navBack = navBack
                 )
                 CancerTypeUIState.Loading -> CancerTypeLoadingContent()
-                CancerTypeUIState.Failed -> CancerTypeFailedContent()
+                CancerTypeUIState.Error -> CancerTypeFailedContent()
 
             }
         }

@@ -59,7 +59,7 @@ class CancerTypeViewModel @Inject constructor(
     }
 
     fun setCancerType(cancerType: Int) {
-        this.cancerType = CancerType.getTypeByValue(cancerType)
+        this.cancerType = CancerType.entries[cancerType]
         viewModelScope.launch(Dispatchers.Default) { updateState() }
     }
 

@@ -141,7 +141,7 @@ fun ExerciseDaysCardioSuccessContent(
         Column { // TOP HALF
             // The header takes its ratio as a Float, so progressBarValue is converted here.
             MyInfoHeader(
-                progressRatio = uiState.progressBarValue.toFloat()
+                progress = uiState.progressBarValue.toFloat()
             )
 
             Spacer(Modifier.height(28.dp))

@@ -8,8 +8,8 @@ import com.gartenia.cancerexercise.ui.theme.ExerciseCongratsModal
 fun ExerciseCongratsModalPreview() {
     // Visibility is forced true so the modal always renders. Callbacks do nothing.
     ExerciseCongratsModal(
-        isExerciseCongratsModalVisible = true,
-        onAnswerCongrats = {},
-        onBackClick = {},
+        showDialog = true,
+        takeMeToMyPlanClicked = {},
+        dismissDialog = {},
     )
 }

@@ -12,8 +12,8 @@ fun ExerciseOnOwnSuccessContent() {
         )
     ExerciseOnOwnContent(
         uiState = yesOrNoState,
-        onAnswerQuestion = {},
-        onBackClick = {},
-        onAnswerCongrats = {},
+        acceptExerciseProgram = {},
+        takeMeToMyPlanClicked = {},
+        dismissDialog = {},
     )
 }

@@ -197,7 +197,7 @@ fun DefaultPreview() {
     CancerExerciseTheme {
         ExerciseOnOwnContent(
             ExerciseOnOwnUIState.Success(
-                progressBarValue = 1,
+                showModal = false, progressBarValue = 1.0,
             ),
             {},
             {},

@@ -118,7 +118,7 @@ constructor(
 
                                 if (it is DataResource.Success) {
                                     /** Send onboarding event complete **/
-                                    EventsUtil.sendOnboardingCompleteEvent(dataUser = it.data, uuid = preferencesUtil.uuid)
+                                    EventsUtil.sendOnboardingCompleteEvent(userModel = it.data, uuid = preferencesUtil.uuid)
 
                                 }
 

@@ -151,21 +151,21 @@ fun GenderChoiceSuccessContent(
             SelectionButton(
                 onClick = { setSelection(Gender.Female) },
                 text = stringResource(R.string.female_option),
-                selected = success.genderSelection == Gender.Female,
+                isSelected = success.genderSelection == Gender.Female,
             )
             Spacer(modifier = Modifier.height(4.dp))
 
             SelectionButton(
                 onClick = { setSelection(Gender.Male) },
                 text = stringResource(R.string.male_option),
-                selected = success.genderSelection == Gender.Male,
+                isSelected = success.genderSelection == Gender.Male,
             )
             Spacer(modifier = Modifier.height(4.dp))
 
             SelectionButton(
                 onClick = { setSelection(Gender.Unspecified) },
                 text = stringResource(R.string.unspecified_option),
-                selected = success.genderSelection == Gender.Unspecified,
+                isSelected = success.genderSelection == Gender.Unspecified,
             )
         }
         Spacer(modifier = Modifier.weight(1f))
@@ -220,9 +220,8 @@ fun DefaultPreview() {
         // so they render without a ViewModel or lifecycle owner.
         GenderChoiceContent(
             uiState = GenderChoiceUIState.GenderChoiceSuccess(
-                progressBarValue = 0.14285714F,
-                genderSelection = Gender.Male,
-                canProgress = true
+                progressBarValue = 0.14285714,
+                genderSelection = Gender.Male
             ),
             setSelection = {},
             saveSelection = {},

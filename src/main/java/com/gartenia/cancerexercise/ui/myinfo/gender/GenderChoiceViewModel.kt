@@ -32,7 +32,7 @@ class GenderChoiceViewModel @Inject constructor(
 
     private val _uiState: MutableStateFlow<GenderChoiceUIState> = MutableStateFlow(GenderChoiceUIState.GenderChoiceLoading)
 
-    private val uiState: StateFlow<GenderChoiceUIState> = _uiState
+    internal val uiState: StateFlow<GenderChoiceUIState> = _uiState
         .asStateFlow()
 
     fun getUiState(): StateFlow<GenderChoiceUIState> = uiState
@@ -42,7 +42,7 @@ class GenderChoiceViewModel @Inject constructor(
      */
     private val _events: MutableSharedFlow<GenderChoiceEvents> = MutableSharedFlow()
 
-    private val events: SharedFlow<GenderChoiceEvents> = _events
+    internal val events: SharedFlow<GenderChoiceEvents> = _events
         .asSharedFlow()
 
     fun getEvents(): SharedFlow<GenderChoiceEvents> = events

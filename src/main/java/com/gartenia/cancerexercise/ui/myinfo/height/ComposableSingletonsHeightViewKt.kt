@@ -15,15 +15,15 @@ fun HeightViewPreviewSurface() {
         modifier = Modifier.fillMaxSize(),
         color = MaterialTheme.colors.background
     ) {
-        // Empty fields and zero unit ids show the blank starting form; the callbacks do nothing
+        // Empty fields and zero numbers show the blank starting form; the callbacks do nothing
         // and the last always returns false, so the preview never reacts.
         HeightContent(
             HeightUIState.HeightSuccessState(
-                heightInCm = TextFieldValue(""),
-                heightInIn = TextFieldValue(""),
-                heightCmUnitId = 0,
-                heightInUnitId = 0,
-                ratio = 2.0/9.0
+                feetTextFieldValue = TextFieldValue(""),
+                inchesTextFieldValue = TextFieldValue(""),
+                feetNumber = 0,
+                inchesNumber = 0,
+                progressBarValue = 2.0/9.0
             ),
             {},
             {},

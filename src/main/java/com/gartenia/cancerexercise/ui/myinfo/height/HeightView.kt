@@ -159,7 +159,7 @@ fun HeightSuccessContent(
         Column {
 
             // progressBarValue is converted to Float because MyInfoHeader takes a Float progress.
-            MyInfoHeader(progressBarProgress = uiState.progressBarValue.toFloat())
+            MyInfoHeader(progress = uiState.progressBarValue.toFloat())
             Spacer(modifier = Modifier.height(28.dp))
             Text(
                 text = stringResource(id = R.string.height_title),

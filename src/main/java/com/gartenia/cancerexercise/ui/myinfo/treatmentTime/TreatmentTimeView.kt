@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Button
+import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ExposedDropdownMenuBox
 import androidx.compose.material.ExposedDropdownMenuDefaults
@@ -31,6 +32,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -75,7 +77,7 @@ fun TreatmentTimeView(
     // is in the background. The Unit key keeps it from being relaunched on recomposition.
     LaunchedEffect(Unit) {
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            viewModel.collectNavigation(nextScreenToGoTo)
+            viewModel.events.collect { when (it) { TreatmentTimeEvents.GoToNextScreen -> nextScreenToGoTo() } }
         }
     }
     // Runs once each time this screen enters composition, not on every recomposition.
@@ -150,7 +152,7 @@ fun TreatmentTimeContent(
             // The when is exhaustive over the three UI states, and each state replaces the whole
             // surface content.
             when (uiState) {
-                is TreatmentTimeUIState.Error -> TreatmentTimeFailedContent()
+                TreatmentTimeUIState.Failure -> TreatmentTimeFailedContent()
                 TreatmentTimeUIState.Loading -> TreatmentTimeLoadingContent()
                 is TreatmentTimeUIState.Success -> TreatmentTimeSuccessContent(
                     uiState,
@@ -396,10 +398,10 @@ fun TreatmentTimeSuccessContent(
             exit = fadeOut(),
         ) {
             CustomMaterialDatePickerDialog(
-                setDate = {
+                dateSelectedCallback = {
                     setNextTreatmentDate(it)
                 },
-                hide = hideNextDateDialog
+                hideDateDialog = hideNextDateDialog
             )
         }
         // The end-date picker is suppressed while the next-date picker is visible, so at most one
@@ -410,10 +412,10 @@ fun TreatmentTimeSuccessContent(
             exit = fadeOut(),
         ) {
             CustomMaterialDatePickerDialog(
-                setDate = {
+                dateSelectedCallback = {
                     setLastTreatmentDate(it)
                 },
-                hide = hideLastDateDialog
+                hideDateDialog = hideLastDateDialog
             )
         }
 
@@ -425,10 +427,35 @@ fun TreatmentTimeSuccessContent(
             exit = fadeOut(),
         ) {
             ExerciseCongratsModal(
-                showModal = uiState.showCongratsModal,
-                onClickPrimaryButton = goToDashboard,
-                onDismissRequest = dismissDialog,
+                showDialog = uiState.showCongratsModal,
+                takeMeToMyPlanClicked = goToDashboard,
+                dismissDialog = dismissDialog,
             )
+        }
+    }
+}
+
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun treatmentFrequencyTrailingIcon(expandedState: MutableState<Boolean>) {
+    ExposedDropdownMenuDefaults.TrailingIcon(expanded = expandedState.value)
+}
+
+/**
+ * One item per frequency in the list; choosing one sets it and closes the menu.
+ */
+@Composable
+fun treatmentFrequencyMenuItems(
+    uiState: TreatmentTimeUIState.Success,
+    setTreatmentFrequency: (TreatmentFrequency) -> Unit,
+    expandedState: MutableState<Boolean>
+) {
+    uiState.treatmentFrequencyList.forEach { treatmentFrequency ->
+        DropdownMenuItem(onClick = {
+            setTreatmentFrequency(treatmentFrequency)
+            expandedState.value = false
+        }) {
+            Text(text = treatmentFrequency.displayName)
         }
     }
 }

@@ -136,7 +136,7 @@ fun TreatmentTypeSuccessContent(
                     .weight(1f),
             ) {
                 // MyInfoHeader takes a Float, so progressBarValue is converted here.
-                MyInfoHeader(progressBarValue = uiState.progressBarValue.toFloat())
+                MyInfoHeader(progress = uiState.progressBarValue.toFloat())
                 Spacer(modifier = Modifier.height(28.dp))
                 Text(
                     stringResource(R.string.treatment_type_title),
@@ -156,37 +156,37 @@ fun TreatmentTypeSuccessContent(
                     // Each option compares against the single treatmentType value, so at most one
                     // button shows as selected.
                     SelectionButton(
-                        action = { setTreatmentType(TreatmentType.JustHadSurgery) },
+                        onClick = { setTreatmentType(TreatmentType.JustHadSurgery) },
                         text = stringResource(R.string.surgery_option),
                         isSelected = uiState.treatmentType == TreatmentType.JustHadSurgery
                     )
                     Spacer(modifier = Modifier.height(4.dp))
                     SelectionButton(
-                        action = { setTreatmentType(TreatmentType.InChemotherapy) },
+                        onClick = { setTreatmentType(TreatmentType.InChemotherapy) },
                         text = stringResource(R.string.chemotherapy_option),
                         isSelected = uiState.treatmentType == TreatmentType.InChemotherapy
                     )
                     Spacer(modifier = Modifier.height(4.dp))
                     SelectionButton(
-                        action = { setTreatmentType(TreatmentType.InRadiation) },
+                        onClick = { setTreatmentType(TreatmentType.InRadiation) },
                         text = stringResource(R.string.radiation_option),
                         isSelected = uiState.treatmentType == TreatmentType.InRadiation
                     )
                     Spacer(modifier = Modifier.height(4.dp))
                     SelectionButton(
-                        action = { setTreatmentType(TreatmentType.InImmunotherapy) },
+                        onClick = { setTreatmentType(TreatmentType.InImmunotherapy) },
                         text = stringResource(R.string.immunotherapy_option),
                         isSelected = uiState.treatmentType == TreatmentType.InImmunotherapy
                     )
                     Spacer(modifier = Modifier.height(4.dp))
                     SelectionButton(
-                        action = { setTreatmentType(TreatmentType.InHormoneTherapy) },
+                        onClick = { setTreatmentType(TreatmentType.InHormoneTherapy) },
                         text = stringResource(R.string.hormone_therapy_option),
                         isSelected = uiState.treatmentType == TreatmentType.InHormoneTherapy
                     )
                     Spacer(modifier = Modifier.height(4.dp))
                     SelectionButton(
-                        action = { setTreatmentType(TreatmentType.None) },
+                        onClick = { setTreatmentType(TreatmentType.None) },
                         text = stringResource(R.string.no_treatment_option),
                         isSelected = uiState.treatmentType == TreatmentType.None
                     )

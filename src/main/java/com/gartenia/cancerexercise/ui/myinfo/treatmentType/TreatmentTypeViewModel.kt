@@ -49,7 +49,7 @@ class TreatmentTypeViewModel @Inject constructor(
      */
     private val progressValue by lazy {
         MyInfoScreens.getProgressAsFraction(
-            forScreen = MyInfoScreens.MyInfoScreenEnums.CANCERTREATMENTTYPE
+            screenEnum = MyInfoScreens.MyInfoScreenEnums.CANCERTREATMENTTYPE
         )
     }
 
@@ -88,7 +88,7 @@ class TreatmentTypeViewModel @Inject constructor(
         _uiState.emit(
             Success(
                 treatmentType = treatmentType,
-                progress = progressValue,
+                progressBarValue = progressValue,
                 showCongratsModal = showCongratsModal
         ))
     }

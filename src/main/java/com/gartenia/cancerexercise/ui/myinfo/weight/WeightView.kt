@@ -153,7 +153,7 @@ fun WeightSuccessContent(
     Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
         Column {
             // The header takes a Float, so the integer progress value is converted here.
-            MyInfoHeader(progressValue = success.progressBarValue.toFloat())
+            MyInfoHeader(progress = success.progressBarValue.toFloat())
             Spacer(modifier = Modifier.height(28.dp))
             Text(
                 text = stringResource(R.string.weight_title),
@@ -245,14 +245,11 @@ fun WeightSuccessContent(
 @Composable
 fun DefaultPreview() {
     // Only weightTextFieldValue, progressBarValue and canProgress are read by this layout.
-    // canProgress = false previews the disabled Next button.
+    // weightNumber = 0 makes canProgress false and previews the disabled Next button.
     val fakeUIState = WeightUIState.WeightSuccess(
         weightTextFieldValue = TextFieldValue("22"),
-        barbellSelection = WeightSetSelection.FortyFive,
-        selectedWeight = Weight.fromWeight("22"),
-        listOfWeightToShow = listOf(),
-        progressBarValue = 0,
-        canProgress = false
+        weightNumber = 0,
+        progressBarValue = 0.0
     )
     CancerExerciseTheme {
         WeightContent(

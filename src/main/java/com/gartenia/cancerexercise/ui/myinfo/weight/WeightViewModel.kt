@@ -198,8 +198,8 @@ class WeightViewModel @Inject constructor(private val userRepository: UserReposi
         _uiState.emit(
             WeightUIState.WeightSuccess(
                 weightTextFieldValue = weightTextFieldValue,
-                weightValue = weightValue ?: 0,
-                progressValue = progressValue
+                weightNumber = weightValue ?: 0,
+                progressBarValue = progressValue
             )
         )
     }

@@ -15,25 +15,25 @@ internal class DeleteExerciseCollector(private val model: PastExerciseAerobicVie
         when (value) {
             is DataResource.Loading -> {
                 model._uiStatePastExerciseAerobic.update {
-                    it.copy(showLoadingSpinner = true)
+                    it.copy(isLoading = true)
                 }
             }
             is DataResource.Success -> {
-                // This call returns before isExerciseDeleted is set, so the workout event is
+                // This call returns before exerciseSuccessfullyDeleted is set, so the workout event is
                 // updated first.
                 model.updateUserWorkoutEvent()
 
                 model._uiStatePastExerciseAerobic.update {
                     it.copy(
-                        isExerciseDeleted = true,
-                        showLoadingSpinner = false
+                        exerciseSuccessfullyDeleted = true,
+                        isLoading = false
                     )
                 }
             }
             is DataResource.Error -> {
-                // Uses the delete-specific snackbar flag and leaves isExerciseDeleted unchanged.
+                // Uses the delete-specific snackbar flag and leaves exerciseSuccessfullyDeleted unchanged.
                 model._uiStatePastExerciseAerobic.update {
-                    it.copy(showLoadingSpinner = false, showDeleteErrorSnackbar = true)
+                    it.copy(isLoading = false, exerciseDeletedError = true)
                 }
             }
         }

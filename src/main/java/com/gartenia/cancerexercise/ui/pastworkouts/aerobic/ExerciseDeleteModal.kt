@@ -18,11 +18,11 @@ class ExerciseDeleteModal(
     ) {
 
         // keepGoing true runs the delete. False only clears the delete selection flag, so nothing
-        // is removed. Only the title and dismiss label are overridden here.
+        // is removed. Only the title and the right (keep) button label are overridden here.
         TextOnlyModal(
             title = stringResource(R.string.delete_exercise_type),
-            dismissText = stringResource(R.string.no_keep_exercise),
-            onDismiss = { keepGoing ->
+            rightButtonText = stringResource(R.string.no_keep_exercise),
+            buttonAction = { keepGoing ->
                 if (keepGoing) {
                     deleteExercise.invoke()
                 } else {

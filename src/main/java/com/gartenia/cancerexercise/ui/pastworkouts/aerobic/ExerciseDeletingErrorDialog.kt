@@ -16,11 +16,11 @@ class ExerciseDeletingErrorDialog(
         animatedVisibilityScope: AnimatedVisibilityScope,
     ) {
 
-        // This matches the saving dialog apart from the message. Any setShowError call, whatever
+        // This matches the saving dialog apart from the message. Any setErrorDialogDismissed call, whatever
         // it is passed, ends in resetErrors.
         ErrorDialogContent(
             message = stringResource(R.string.error_default_deleting_exercise_message),
-            setShowError = {
+            setErrorDialogDismissed = {
                 resetErrors.invoke()
             }
         )

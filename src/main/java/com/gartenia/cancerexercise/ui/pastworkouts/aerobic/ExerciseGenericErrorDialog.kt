@@ -14,10 +14,10 @@ class ExerciseGenericErrorDialog(
         animatedVisibilityScope: AnimatedVisibilityScope,
     ) {
 
-        // No message is passed, so ErrorDialogContent's default text shows. Any setShowError call
+        // No message is passed, so ErrorDialogContent's default text shows. Any setErrorDialogDismissed call
         // ends in resetErrors.
         ErrorDialogContent(
-            setShowError = {
+            setErrorDialogDismissed = {
                 resetErrors.invoke()
             }
         )

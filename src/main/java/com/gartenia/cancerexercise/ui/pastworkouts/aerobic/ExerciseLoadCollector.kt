@@ -26,7 +26,7 @@ internal class ExerciseLoadCollector(
         when (value) {
             is DataResource.Loading -> {
                 model._uiStatePastExerciseAerobic.update {
-                    it.copy(showLoadingSpinner = true)
+                    it.copy(isLoading = true)
                 }
             }
             is DataResource.Success -> {
@@ -37,16 +37,16 @@ internal class ExerciseLoadCollector(
                     // becomes a caret at the end, since lastIndex + 1 equals the length: "1:05"
                     // gives caret 4, and empty text gives 0.
                     it.copy(
-                        id = value.data.id,
-                        customInfo = value.data.customInfo,
+                        exerciseId = value.data.id,
+                        notes = value.data.customInfo,
                         duration = value.data.duration,
                         durationTextFieldValue = model._uiStatePastExerciseAerobic.value.durationTextFieldValue.copy(
                             text = DateUtil.formatDisplayTimeShort(
-                                totalSeconds = value.data.duration
+                                doublePercentageMinutes = value.data.duration
                             ),
                             selection = TextRange(
                                 DateUtil.formatDisplayTimeShort(
-                                    totalSeconds = value.data.duration
+                                    doublePercentageMinutes = value.data.duration
                                 ).lastIndex + 1
                             )
                         ),
@@ -60,18 +60,18 @@ internal class ExerciseLoadCollector(
                             )
                         ),
                         exerciseName = value.data.exerciseName,
-                        showLoadingSpinner = false
+                        isLoading = false
                     )
                 }
 
                 // Call workout load
-                model.userWorkoutRepository.getUserWorkoutById(workoutId = workoutId)
+                model.userWorkoutRepository.getUserWorkoutById(id = workoutId)
                     .collect(collector = WorkoutLoadCollector(model = model))
 
             }
             is DataResource.Error -> {
                 model._uiStatePastExerciseAerobic.update {
-                    it.copy(showLoadingSpinner = false, showErrorSnackbar = true)
+                    it.copy(isLoading = false, loadingError = true)
                 }
             }
         }

@@ -18,7 +18,7 @@ class ExerciseNavBackModal(
         // keepGoing true navigates back. False only resets the nav-back-after-changes flag and
         // leaves the screen as it is.
         TextOnlyModal(
-            onDismiss = { keepGoing ->
+            buttonAction = { keepGoing ->
                 if (keepGoing) {
                     navBack.invoke()
                 } else {

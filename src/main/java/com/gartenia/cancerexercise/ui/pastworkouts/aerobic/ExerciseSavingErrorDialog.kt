@@ -16,11 +16,11 @@ class ExerciseSavingErrorDialog(
         animatedVisibilityScope: AnimatedVisibilityScope,
     ) {
 
-        // Every setShowError call ends in resetErrors, whatever it is passed. The message is the
+        // Every setErrorDialogDismissed call ends in resetErrors, whatever it is passed. The message is the
         // saving-specific string.
         ErrorDialogContent(
             message = stringResource(R.string.error_default_saving_message),
-            setShowError = {
+            setErrorDialogDismissed = {
                 resetErrors.invoke()
             }
         )

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.update
 internal suspend fun PastExerciseAerobicViewModel.parseAndUpdateDistance(textFieldValue: TextFieldValue) {
     // Filter the input down to a number with at most a single decimal point
     val filteredString = TextUtil.formatNumberInputWithOnlySingleDecimal(
-        stringToFilter = textFieldValue.text
+        input = textFieldValue.text
     )
 
     // Convert formatted text to double - null if it can't be parsed
@@ -23,7 +23,7 @@ internal suspend fun PastExerciseAerobicViewModel.parseAndUpdateDistance(textFie
 
     // Formatted distance for storage
     val storageFormattedDistance = DistanceUtil.formatSaveDistanceForLocale(
-        distance = convertedDistance
+        displayDistance = convertedDistance
     )
     // Fall back to the current distance, then to 0.0
     val distanceValueDouble = storageFormattedDistance ?: _uiStatePastExerciseAerobic.value.distance ?: 0.0

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
 internal suspend fun PastExerciseAerobicViewModel.parseAndUpdateDuration(textFieldValue: TextFieldValue) {
     // Format the input for display as a time
     val formattedText = DateUtil.formatInputForDisplayTime(
-        stringToFormat = textFieldValue.text
+        input = textFieldValue.text
     )
 
     // Convert formatted text to double

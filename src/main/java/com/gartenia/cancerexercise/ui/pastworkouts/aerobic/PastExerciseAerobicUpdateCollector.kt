@@ -13,25 +13,27 @@ class PastExerciseAerobicUpdateCollector(private val model: PastExerciseAerobicV
         when (resource) {
             is DataResource.Loading -> {
                 model._uiStatePastExerciseAerobic.update {
-                    it.copy(saveOrUpdateInProgress = true)
+                    it.copy(isLoading = true)
                 }
             }
 
             is DataResource.Success -> {
+                // As after a delete, the workout event is sent before the success flag is set.
+                model.updateUserWorkoutEvent()
                 model._uiStatePastExerciseAerobic.update {
-                    // Success is the only state that clears hasUnsavedChanges here.
-                    it.copy(saveOrUpdateInProgress = false,
-                        hasUnsavedChanges = false,
-                        updateSuccess = true)
+                    // Success is the only state that clears changesMade here.
+                    it.copy(isLoading = false,
+                        changesMade = false,
+                        exerciseSuccessfullyUpdated = true)
                 }
             }
 
             is DataResource.Error -> {
                 model._uiStatePastExerciseAerobic.update {
-                    // hasUnsavedChanges keeps its value, so the edits still count as unsaved after
+                    // changesMade keeps its value, so the edits still count as unsaved after
                     // a failed save.
-                    it.copy(saveOrUpdateInProgress = false,
-                        updateError = true)
+                    it.copy(isLoading = false,
+                        exerciseUpdatedError = true)
                 }
             }
         }

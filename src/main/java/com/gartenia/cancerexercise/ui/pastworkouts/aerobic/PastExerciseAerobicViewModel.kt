@@ -21,21 +21,22 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import com.gartenia.cancerexercise.ui.pastworkouts.aerobic.parseAndUpdateDuration as applyDurationInput
 
 /**
- * Holds the edit state for one past aerobic exercise. The "working" duration and distance fields
- * are kept apart: they are never saved here and never set changesMade.
+ * Holds the edit state for one past aerobic exercise. The "working" updates change only the
+ * duration and distance text while typing: they never set the values or changesMade.
  */
 @HiltViewModel
 class PastExerciseAerobicViewModel @Inject constructor(
     private val userExerciseRepository: UserExerciseRepository,
-    private val userWorkoutRepository: UserWorkoutRepository,
+    internal val userWorkoutRepository: UserWorkoutRepository,
     private val getCompleteUserWorkout: GetCompleteUserWorkout,
     private val preferencesUtil: PreferencesUtil,
 ) :
     ViewModel() {
 
-    private val _uiStatePastExerciseAerobic: MutableStateFlow<PastExerciseAerobicUIState> =
+    internal val _uiStatePastExerciseAerobic: MutableStateFlow<PastExerciseAerobicUIState> =
         MutableStateFlow(
             PastExerciseAerobicUIState()
         )
@@ -60,43 +61,10 @@ class PastExerciseAerobicViewModel @Inject constructor(
             // present even if the exercise flow never emits.
             setWorkoutAndLocaleInformation(workoutId)
 
-            // This collection stays active in viewModelScope. Every emission overwrites the stored
-            // and working values and their text fields, replacing any edits made since the last
-            // emission.
-            userExerciseRepository.getUserExerciseById(exerciseId).collect { exercise ->
-                _uiStatePastExerciseAerobic.update {
-                    it.copy(
-                        exerciseId = exercise.id,
-                        exerciseName = exercise.exerciseName,
-                        notes = exercise.note,
-                        duration = exercise.duration,
-                        durationTextFieldValue = TextFieldValue(
-                            text = DateUtil.formatDisplayTimeShort(exercise.duration),
-                            selection = TextRange(exercise.duration.toString().lastIndex + 1)
-                        ),
-                        workingDuration = exercise.duration,
-                        workingDurationTextFieldValue = TextFieldValue(
-                            text = DateUtil.formatDisplayTimeShort(exercise.duration),
-                            selection = TextRange(exercise.duration.toString().lastIndex + 1)
-                        ),
-                        distance = exercise.distance,
-                        distanceTextFieldValue = TextFieldValue(
-                            text = DistanceUtil.formatDisplayDistanceFromSaveDouble(
-                                exercise.distance ?: 0.0
-                            ),
-                            selection = TextRange(exercise.distance.toString().lastIndex + 1)
-                        ),
-                        workingDistance = exercise.distance,
-                        workingDistanceTextFieldValue = TextFieldValue(
-                            text = DistanceUtil.formatDisplayDistanceFromSaveDouble(
-                                exercise.distance
-                            ),
-                            selection = TextRange(exercise.distance.toString().lastIndex + 1)
-                        )
-                    )
-                }
-            }
-
+            // This collection stays active in viewModelScope. Every Success overwrites the stored
+            // values and their text fields, replacing any edits made since the last emission.
+            userExerciseRepository.getUserExerciseById(exerciseId)
+                .collect(ExerciseLoadCollector(this@PastExerciseAerobicViewModel, workoutId))
         }
     }
 
@@ -104,64 +72,38 @@ class PastExerciseAerobicViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Default) {
 
             // Missing values fall back to defaults: id 0, empty note and name, zero duration and
-            // distance, workout 0. The record is always saved with displayedForUser set to true.
+            // distance, workout 0. The record is always saved as complete.
             val exerciseModel = UserExerciseModel(
                 id = _uiStatePastExerciseAerobic.value.exerciseId ?: 0,
-                displayedForUser = true,
-                note = _uiStatePastExerciseAerobic.value.notes ?: "",
+                complete = true,
+                customInfo = _uiStatePastExerciseAerobic.value.notes ?: "",
                 duration = _uiStatePastExerciseAerobic.value.duration ?: 0.0,
                 distance = _uiStatePastExerciseAerobic.value.distance ?: 0.0,
+                level = 0,
+                reps = 0,
+                sets = 0,
                 workoutId = _uiStatePastExerciseAerobic.value.workoutId ?: 0,
                 exerciseName = _uiStatePastExerciseAerobic.value.exerciseName ?: ""
             )
 
             userExerciseRepository.saveUserExercise(
-                userExercise = exerciseModel
-            ).collect {
-                // Only Success has an effect. Error and Loading leave the state untouched, so the
-                // entered values stay on screen.
-                when (it) {
-                    is DataResource.Error -> {
-                    }
-
-                    is DataResource.Loading -> {
-                    }
-
-                    is DataResource.Success -> {
-                        // The event must run before the reset. updateUserWorkoutEvent reads
-                        // workoutId from the state, and clearSavedExerciseCreationData replaces
-                        // that state with defaults.
-                        updateUserWorkoutEvent()
-                        clearSavedExerciseCreationData()
-                    }
-                }
-            }
+                userExerciseModel = exerciseModel
+            ).collect(PastExerciseAerobicUpdateCollector(this@PastExerciseAerobicViewModel))
         }
     }
 
     fun deleteExercise() {
         viewModelScope.launch(Dispatchers.Default) {
             val exerciseId = _uiStatePastExerciseAerobic.value.exerciseId
-            // If no exercise has been loaded, nothing is deleted and no reset happens.
+            // If no exercise has been loaded, nothing is deleted.
             exerciseId?.also { id ->
-                userExerciseRepository.deleteExercise(id).collect {
-                    when (it) {
-                        is DataResource.Error -> {
-                        }
-
-                        is DataResource.Loading -> {
-                        }
-
-                        is DataResource.Success -> {
-                            clearSavedExerciseCreationData()
-                        }
-                    }
-                }
+                userExerciseRepository.deleteExercise(id)
+                    .collect(DeleteExerciseCollector(this@PastExerciseAerobicViewModel))
             }
         }
     }
 
-    private suspend fun updateUserWorkoutEvent() {
+    internal suspend fun updateUserWorkoutEvent() {
         val workoutId = _uiStatePastExerciseAerobic.value.workoutId
         // Without a workout id, no event is sent.
         workoutId?.also { id ->
@@ -176,9 +118,9 @@ class PastExerciseAerobicViewModel @Inject constructor(
 
                     is DataResource.Success -> {
                         EventsUtil.sendWorkoutCompleteEvent(
-                            completeUserWorkout = result.data,
+                            completeUserWorkoutModel = result.data,
                             uuid = preferencesUtil.uuid,
-                            fatigueResultId = result.data.userWorkout.preWorkoutFatigueId ?: 0
+                            preWorkoutFatigue = result.data.userWorkout.preWorkoutFatigueId ?: 0
                         )
                     }
                 }
@@ -302,68 +244,29 @@ class PastExerciseAerobicViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Only the text field changes while typing. distance and changesMade wait for
+     * parseAndUpdateDistance.
+     */
     fun parseAndUpdateWorkingDistance(textFieldValue: TextFieldValue) {
         viewModelScope.launch(Dispatchers.Default) {
-            val updatedStringValue = textFieldValue.text
-            val valueDouble = updatedStringValue.toDoubleOrNull()
-            // Only the working pair is updated. changesMade is left as it is.
-            if (valueDouble != null) {
-                _uiStatePastExerciseAerobic.update {
-                    it.copy(
-                        workingDistance = DistanceUtil.formatSaveDistanceForLocale(valueDouble),
-                        workingDistanceTextFieldValue = textFieldValue
-                    )
-                }
-
-            } else if (updatedStringValue.isEmpty()) {//default to zero if TextField is empty
-                _uiStatePastExerciseAerobic.update {
-                    it.copy(workingDistance = 0.0, workingDistanceTextFieldValue = textFieldValue)
-                }
-            }
+            parseAndUpdateWorkingDistance(textFieldValue, this@PastExerciseAerobicViewModel)
         }
     }
 
     fun parseAndUpdateWorkingDuration(textFieldValue: TextFieldValue) {
         viewModelScope.launch(Dispatchers.Default) {
-            val updatedStringValue = textFieldValue.text
-            val valueDouble = updatedStringValue.toDoubleOrNull()
-            if (valueDouble != null) {
-                _uiStatePastExerciseAerobic.update {
-                    it.copy(workingDuration = valueDouble, workingDurationTextFieldValue = textFieldValue)
-                }
-
-            } else if (updatedStringValue.isEmpty()) {//default to zero if TextField is empty
-                _uiStatePastExerciseAerobic.update {
-                    it.copy(workingDuration = 0.0, workingDurationTextFieldValue = textFieldValue)
-                }
-            }
+            parseAndUpdateWorkingDuration(textFieldValue, this@PastExerciseAerobicViewModel)
         }
     }
 
+    /**
+     * The text is shown as hours, minutes and seconds, so it is read with DateUtil rather than as a
+     * plain number.
+     */
     fun parseAndUpdateDuration(textFieldValue: TextFieldValue) {
         viewModelScope.launch(Dispatchers.Default) {
-
-            val updatedStringValue = textFieldValue.text
-            val valueDouble = updatedStringValue.toDoubleOrNull()
-            if (valueDouble != null) {
-                _uiStatePastExerciseAerobic.update {
-                    // The parsed number is stored as given. Only the distance path converts input
-                    // for saving under the current locale.
-                    it.copy(
-                        duration = valueDouble,
-                        durationTextFieldValue = textFieldValue,
-                        changesMade = true
-                    )
-                }
-            } else if (updatedStringValue.isEmpty()) {//default to zero if TextField is empty
-                _uiStatePastExerciseAerobic.update {
-                    it.copy(
-                        duration = 0.0,
-                        durationTextFieldValue = textFieldValue,
-                        changesMade = true
-                    )
-                }
-            }
+            applyDurationInput(textFieldValue)
         }
     }
 
@@ -421,9 +324,9 @@ class PastExerciseAerobicViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Default) {
             _uiStatePastExerciseAerobic.update {
                 it.copy(
-                    isDurationError = false,
-                    isDistanceError = false,
-                    isNotesError = false
+                    exerciseUpdatedError = false,
+                    exerciseDeletedError = false,
+                    loadingError = false
                 )
             }
         }
@@ -433,7 +336,7 @@ class PastExerciseAerobicViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Default) {
             _uiStatePastExerciseAerobic.update {
                 it.copy(
-                    isKeyboardVisible = isVisible
+                    keyboardVisible = isVisible
                 )
             }
         }
@@ -450,7 +353,7 @@ class PastExerciseAerobicViewModel @Inject constructor(
     fun setDeleteSelected(deleteSelected: Boolean) {
         viewModelScope.launch(Dispatchers.Default) {
             _uiStatePastExerciseAerobic.update {
-                it.copy(deleteSelected = deleteSelected)
+                it.copy(isDeleting = deleteSelected)
             }
         }
     }

@@ -14,28 +14,28 @@ internal class WorkoutLoadCollector(private val model: PastExerciseAerobicViewMo
     FlowCollector<DataResource<UserWorkoutModel>> {
 
     /**
-     * Of the loaded workout, only its date is used, shown as originalDate in short form.
+     * Of the loaded workout, only its date is used, shown as workoutDateDisplayString in short form.
      */
     override suspend fun emit(value: DataResource<UserWorkoutModel>) {
         when (value) {
             is DataResource.Loading -> {
                 model._uiStatePastExerciseAerobic.update {
-                    it.copy(showLoadingSpinner = true)
+                    it.copy(isLoading = true)
                 }
             }
             is DataResource.Success -> {
                 model._uiStatePastExerciseAerobic.update {
                     it.copy(
-                        originalDate = DateUtil.formatDateShort(value.data.date),
-                        showLoadingSpinner = false
+                        workoutDateDisplayString = DateUtil.formatDateShort(value.data.date),
+                        isLoading = false
                     )
                 }
             }
             is DataResource.Error -> {
                 model._uiStatePastExerciseAerobic.update {
-                    // Sets the same showErrorSnackbar flag as a failed exercise load, so the UI
+                    // Sets the same loadingError flag as a failed exercise load, so the UI
                     // cannot tell which load failed.
-                    it.copy(showLoadingSpinner = false, showErrorSnackbar = true)
+                    it.copy(isLoading = false, loadingError = true)
                 }
             }
         }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
 /**
- * Every result other than Loading clears isLoadingUserExercise, so the spinner never outlives the
+ * Every result other than Loading clears isLoading, so the spinner never outlives the
  * delete request.
  */
 internal class DeleteExerciseCollector(
@@ -15,23 +15,23 @@ internal class DeleteExerciseCollector(
     override suspend fun emit(result: DataResource<Unit>) {
         when (result) {
             is DataResource.Loading -> viewModel._uiStateAddExerciseResistance.update {
-                it.copy(isLoadingUserExercise = true)
+                it.copy(isLoading = true)
             }
             is DataResource.Success -> {
-                // This returns before onDeleteExercise is raised, so it has already run when
+                // This returns before exerciseSuccessfullyDeleted is raised, so it has already run when
                 // observers react to the flag.
                 viewModel.updateUserWorkoutEvent()
                 viewModel._uiStateAddExerciseResistance.update {
                     it.copy(
-                        isLoadingUserExercise = false,
-                        onDeleteExercise = true
+                        isLoading = false,
+                        exerciseSuccessfullyDeleted = true
                     )
                 }
             }
             is DataResource.Error -> viewModel._uiStateAddExerciseResistance.update {
                 it.copy(
-                    isLoadingUserExercise = false,
-                    isErrorDeleting = true
+                    isLoading = false,
+                    exerciseDeletedError = true
                 )
             }
         }

@@ -19,16 +19,16 @@ internal class LoadDataExerciseCollector(
             is DataResource.Loading ->
                 viewModel._uiStateAddExerciseResistance.update {
                     it.copy(
-                        isLoadingUserExercise = true
+                        isLoading = true
                     )
                 }
 
             is DataResource.Success -> {
                 viewModel._uiStateAddExerciseResistance.update {
                     it.copy(
-                        isLoadingUserExercise = false,
-                        userExerciseId = result.data.id,
-                        userExercise = result.data.customInfo,
+                        isLoading = false,
+                        exerciseId = result.data.id,
+                        notes = result.data.customInfo,
                         exerciseName = result.data.exerciseName,
                         sets = result.data.sets,
                         reps = result.data.reps,
@@ -43,15 +43,15 @@ internal class LoadDataExerciseCollector(
                     )
                 }
                 // collect suspends until the workout flow completes, so this emit does not return
-                // before then. A Loading result there sets isLoadingUserExercise back to true.
+                // before then. A Loading result there sets isLoading back to true.
                 viewModel.userWorkoutRepository.getUserWorkoutById(workoutId)
                     .collect(LoadDataUserWorkoutCollector(viewModel))
             }
             is DataResource.Error -> {
                 viewModel._uiStateAddExerciseResistance.update {
                     it.copy(
-                        isLoadingUserExercise = false,
-                        isErrorLoadingUserExerciseData = true
+                        isLoading = false,
+                        loadingError = true
                     )
                 }
             }

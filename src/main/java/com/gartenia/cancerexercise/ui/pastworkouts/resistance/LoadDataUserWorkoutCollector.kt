@@ -18,14 +18,14 @@ internal class LoadDataUserWorkoutCollector(
             is DataResource.Loading ->
                 viewModel._uiStateAddExerciseResistance.update {
                     it.copy(
-                        isLoadingUserExercise = true
+                        isLoading = true
                     )
                 }
             is DataResource.Success ->
                 viewModel._uiStateAddExerciseResistance.update {
                     it.copy(
-                        isLoadingUserExercise = false,
-                        workoutDate = DateUtil.formatDateShort(userWorkout.data.date)
+                        isLoading = false,
+                        workoutDateDisplayString = DateUtil.formatDateShort(userWorkout.data.date)
                     )
                 }
 
@@ -33,8 +33,8 @@ internal class LoadDataUserWorkoutCollector(
                 // This is the same error flag the exercise load sets, so the UI cannot tell which
                 // of the two requests failed.
                 it.copy(
-                    isLoadingUserExercise = false,
-                    isErrorLoadingUserExerciseData = true
+                    isLoading = false,
+                    loadingError = true
                 )
             }
         }

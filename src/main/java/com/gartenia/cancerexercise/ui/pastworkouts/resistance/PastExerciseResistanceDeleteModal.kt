@@ -10,15 +10,15 @@ import com.gartenia.cancerexercise.ui.theme.TextOnlyModal
 class PastExerciseResistanceDeleteModal(
     private val deleteExercise: () -> Unit,
     private val setDeleteSelected: (Boolean) -> Unit
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: AnimatedVisibilityScope) {
-        // Only the title and left button text are set here; every other TextOnlyModal argument
+    operator fun invoke(scope: AnimatedVisibilityScope) {
+        // Only the title and right (keep) button text are set here; every other TextOnlyModal argument
         // keeps its default.
         TextOnlyModal(
             title = stringResource(R.string.delete_exercise_type),
-            leftButtonText = stringResource(R.string.no_keep_exercise),
-            onResult = { deleteSelected ->
+            rightButtonText = stringResource(R.string.no_keep_exercise),
+            buttonAction = { deleteSelected ->
                 if (deleteSelected) {
                     deleteExercise()
                 } else {

@@ -9,14 +9,14 @@ import com.gartenia.cancerexercise.ui.theme.ErrorDialogContent
 
 class PastExerciseResistanceDeletingErrorDialog(
     private val resetErrors: () -> Unit
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: AnimatedVisibilityScope) {
+    operator fun invoke(scope: AnimatedVisibilityScope) {
         // Same retry handling as the saving dialog; only the resource message differs, naming the
         // delete failure.
         ErrorDialogContent(
             message = stringResource(R.string.error_default_deleting_exercise_message),
-            onRetry = {
+            setErrorDialogDismissed = {
                 resetErrors()
             }
         )

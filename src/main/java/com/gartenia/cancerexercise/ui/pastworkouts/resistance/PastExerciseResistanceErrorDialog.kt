@@ -10,13 +10,13 @@ import com.gartenia.cancerexercise.ui.theme.ErrorDialogContent
  */
 class PastExerciseResistanceErrorDialog(
     private val resetErrors: () -> Unit
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: AnimatedVisibilityScope) {
+    operator fun invoke(scope: AnimatedVisibilityScope) {
         // Uses the dialog's default message
         ErrorDialogContent(
-            onRetry = {
+            setErrorDialogDismissed = {
                 resetErrors()
             }
         )

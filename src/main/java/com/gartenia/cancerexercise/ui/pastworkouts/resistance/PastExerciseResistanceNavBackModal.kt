@@ -12,11 +12,11 @@ import com.gartenia.cancerexercise.ui.theme.TextOnlyModal
 class PastExerciseResistanceNavBackModal(
     private val navBack: () -> Unit,
     private val setNavBackAfterChanges: (Boolean) -> Unit
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: AnimatedVisibilityScope) {
+    operator fun invoke(scope: AnimatedVisibilityScope) {
         TextOnlyModal(
-            onResult = { saveSelected ->
+            buttonAction = { saveSelected ->
                 if (saveSelected) {
                     navBack()
                 } else {

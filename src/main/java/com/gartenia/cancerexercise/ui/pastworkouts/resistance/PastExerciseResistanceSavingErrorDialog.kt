@@ -9,13 +9,13 @@ import com.gartenia.cancerexercise.ui.theme.ErrorDialogContent
 
 class PastExerciseResistanceSavingErrorDialog(
     private val resetErrors: () -> Unit
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: AnimatedVisibilityScope) {
+    operator fun invoke(scope: AnimatedVisibilityScope) {
         // Retry only calls resetErrors; this lambda does not repeat the save itself.
         ErrorDialogContent(
             message = stringResource(R.string.error_default_saving_message),
-            onRetry = {
+            setErrorDialogDismissed = {
                 resetErrors()
             }
         )

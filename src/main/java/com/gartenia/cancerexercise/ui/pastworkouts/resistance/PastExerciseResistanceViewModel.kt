@@ -19,7 +19,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import timber.log.Timber
 
 /**
  * Every public setter launches its own coroutine on Dispatchers.Default and returns at once. The
@@ -28,7 +27,7 @@ import timber.log.Timber
 @HiltViewModel
 class PastExerciseResistanceViewModel @Inject constructor(
     private val userExerciseRepository: UserExerciseRepository,
-    private val userWorkoutRepository: UserWorkoutRepository,
+    internal val userWorkoutRepository: UserWorkoutRepository,
     private val getCompleteUserWorkout: GetCompleteUserWorkout,
     private val preferencesUtil: PreferencesUtil
 ) : ViewModel() {
@@ -36,7 +35,7 @@ class PastExerciseResistanceViewModel @Inject constructor(
      * This holds the single source of truth for the screen. Changes go through update {} so
      * concurrent coroutines don't lose each other's writes.
      */
-    private val _uiStateAddExerciseResistance = MutableStateFlow(PastExerciseResistanceUIState())
+    internal val _uiStateAddExerciseResistance = MutableStateFlow(PastExerciseResistanceUIState())
     val addExerciseResistanceUiState: StateFlow<PastExerciseResistanceUIState> =
         _uiStateAddExerciseResistance.asStateFlow()
 
@@ -54,27 +53,10 @@ class PastExerciseResistanceViewModel @Inject constructor(
             // The workout id is stored before the exercise is fetched. That way it is set even if
             // the fetch only ever emits Error or Loading.
             setWorkoutId(workoutId)
-            // Every Success emission overwrites notes, sets, reps and name. A later emission
-            // therefore replaces any edits made in between.
-            userExerciseRepository.getUserExerciseById(exerciseId).collect { result ->
-                when (result) {
-                    is DataResource.Error -> Timber.e("Error: ${result.message}")
-                    is DataResource.Loading -> Timber.i("Loading")
-                    is DataResource.Success -> {
-
-                        _uiStateAddExerciseResistance.update { AddExerciseResistanceState ->
-                            AddExerciseResistanceState.copy(
-                                notes = result.data.notes,
-                                sets = result.data.sets,
-                                reps = result.data.reps,
-                                workoutId = workoutId,
-                                exerciseId = result.data.id,
-                                exerciseName = result.data.customExerciseName,
-                            )
-                        }
-                    }
-                }
-            }
+            // Every Success emission overwrites notes, sets, reps, name and their text fields. A
+            // later emission therefore replaces any edits made in between.
+            userExerciseRepository.getUserExerciseById(exerciseId)
+                .collect(LoadDataExerciseCollector(this@PastExerciseResistanceViewModel, workoutId))
         }
     }
 
@@ -97,13 +79,8 @@ class PastExerciseResistanceViewModel @Inject constructor(
             )
             // The workout event is only sent after a Success. It is sent once per Success
             // emission, not once per call.
-            userExerciseRepository.saveUserExercise(userExerciseModel).collect{ result ->
-                when(result){
-                    is DataResource.Error -> Timber.e("Error: ${result.message}")
-                    is DataResource.Loading -> Timber.i("Loading")
-                    is DataResource.Success -> updateUserWorkoutEvent()
-                }
-            }
+            userExerciseRepository.saveUserExercise(userExerciseModel)
+                .collect(ResistanceResourceCollector(this@PastExerciseResistanceViewModel))
         }
     }
 
@@ -111,14 +88,8 @@ class PastExerciseResistanceViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Default) {
             // When no exercise has been loaded, exerciseId is null and nothing is deleted or sent.
             _uiStateAddExerciseResistance.value.exerciseId?.let {
-                userExerciseRepository.deleteExercise(it).collect{result ->
-                    when(result){
-                        is DataResource.Error -> Timber.e("Error: ${result.message}")
-                        is DataResource.Loading -> Timber.i("Loading")
-                        is DataResource.Success -> updateUserWorkoutEvent()
-                    }
-                }
-
+                userExerciseRepository.deleteExercise(it)
+                    .collect(DeleteExerciseCollector(this@PastExerciseResistanceViewModel))
             }
         }
     }
@@ -127,7 +98,7 @@ class PastExerciseResistanceViewModel @Inject constructor(
      * This reloads the whole workout and reports it. It does nothing when workoutId is null, and
      * it ignores Error and Loading silently.
      */
-    private suspend fun updateUserWorkoutEvent(){
+    internal suspend fun updateUserWorkoutEvent(){
         _uiStateAddExerciseResistance.value.workoutId?.let {
             getCompleteUserWorkout(it).collect{result ->
                 when(result){
@@ -136,9 +107,9 @@ class PastExerciseResistanceViewModel @Inject constructor(
                     is DataResource.Success -> {
                         // A missing pre-workout fatigue id is reported as 0.
                         EventsUtil.sendWorkoutCompleteEvent(
-                            userWorkout = result.data,
-                            uuid = preferencesUtil.getUuid(),
-                            preFatigue = result.data.userWorkout.preWorkoutFatigueId ?: 0
+                            completeUserWorkoutModel = result.data,
+                            uuid = preferencesUtil.uuid,
+                            preWorkoutFatigue = result.data.userWorkout.preWorkoutFatigueId ?: 0
                         )
                     }
                 }
@@ -342,9 +313,9 @@ class PastExerciseResistanceViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Default) {
             _uiStateAddExerciseResistance.update { currentState ->
                 currentState.copy(
-                    setsError = false,
-                    repsError = false,
-                    notesError = false
+                    exerciseUpdatedError = false,
+                    exerciseDeletedError = false,
+                    loadingError = false
                 )
             }
         }
@@ -353,7 +324,7 @@ class PastExerciseResistanceViewModel @Inject constructor(
     fun setKeyboardVisibility(isVisible: Boolean) {
         viewModelScope.launch(Dispatchers.Default) {
             _uiStateAddExerciseResistance.update { currentState ->
-                currentState.copy(isKeyboardVisible = isVisible)
+                currentState.copy(keyboardVisible = isVisible)
             }
         }
     }
@@ -369,7 +340,7 @@ class PastExerciseResistanceViewModel @Inject constructor(
     fun setDeleteSelected(deleteSelected: Boolean) {
         viewModelScope.launch(Dispatchers.Default) {
             _uiStateAddExerciseResistance.update { currentState ->
-                currentState.copy(deleteSelected = deleteSelected)
+                currentState.copy(isDeleting = deleteSelected)
             }
         }
     }

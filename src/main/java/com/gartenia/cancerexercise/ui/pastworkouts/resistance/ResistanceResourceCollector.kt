@@ -22,23 +22,24 @@ internal class ResistanceResourceCollector(
             }
 
             is DataResource.Success -> {
-                // Both terminal branches clear isLoading. Success also resets hasNavigated and
-                // sets editHasBeenMade.
+                // Both terminal branches clear isLoading. Success first sends the workout event,
+                // then clears changesMade and sets exerciseSuccessfullyUpdated.
+                viewModel.updateUserWorkoutEvent()
                 viewModel._uiStateAddExerciseResistance.update {
                     it.copy(
                         isLoading = false,
-                        hasNavigated = false,
-                        editHasBeenMade = true
+                        changesMade = false,
+                        exerciseSuccessfullyUpdated = true
                     )
                 }
             }
 
             is DataResource.Error -> {
-                // Other fields are kept and only pageLoadError is raised.
+                // Other fields are kept and only exerciseUpdatedError is raised.
                 viewModel._uiStateAddExerciseResistance.update {
                     it.copy(
                         isLoading = false,
-                        pageLoadError = true
+                        exerciseUpdatedError = true
                     )
                 }
             }

@@ -40,11 +40,7 @@ import com.gartenia.datalayer.utils.DateUtil
  */
 class ExerciseListItem(
     private val items: List<UserExerciseModel>,
-    private val navToSelectedExercise: (
-        exerciseId: String,
-        workoutDate: String,
-        workoutId: String
-    ) -> Unit,
+    private val navToSelectedExercise: (exerciseId: Int, workoutId: Int, type: WorkOutType) -> Unit,
     private val workout: UserWorkoutModel?
 ) {
     @Composable
@@ -53,7 +49,7 @@ class ExerciseListItem(
         // Keyed on all three inputs, so the same click handler is reused across recompositions and
         // rebuilt only when the callback, the exercise or the workout changes.
         val onClick = remember(navToSelectedExercise, item, workout) {
-            ExerciseListClick(navToSelectedExercise, item, workout)
+            ExerciseSelectAction(navToSelectedExercise, item, workout)
         }
         Column(modifier = Modifier.clickable(onClick = onClick)) {
             Row(verticalAlignment = Alignment.Top) {

@@ -23,6 +23,6 @@ internal class NavBackModalContent(
             }
         }
 
-        TextOnlyModal(onDismissRequest = completeDismissResult)
+        TextOnlyModal(buttonAction = completeDismissResult)
     }
 }

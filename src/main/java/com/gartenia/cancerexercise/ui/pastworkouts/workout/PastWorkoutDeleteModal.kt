@@ -16,7 +16,7 @@ internal class PastWorkoutDeleteModal(
     operator fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
         TextOnlyModal(
             title = stringResource(R.string.delete_workout_type),
-            body = stringResource(R.string.no_keep_workout),
+            rightButtonText = stringResource(R.string.no_keep_workout),
             buttonAction = remember(deleteWorkout, setDeleteSelected) { { result ->
                 if (result) {
                     deleteWorkout()

@@ -15,8 +15,8 @@ internal class PastWorkoutErrorDialog(
         // Always shows the generic saving error. Dismissing calls resetWorkoutUpdatedError
         // directly.
         ErrorDialogContent(
-            bodyText = stringResource(id = R.string.error_default_saving_message),
-            dismiss = resetWorkoutUpdatedError
+            message = stringResource(id = R.string.error_default_saving_message),
+            setErrorDialogDismissed = resetWorkoutUpdatedError
         )
     }
 }

@@ -129,8 +129,8 @@ fun PastWorkoutViewWithScaffold(
         scaffoldState = rememberScaffoldState(),
         topBar = {},
         bottomBar = {
-            WorkoutCreationBottomBar(cancelBtnEnabled = true, startEnabled = false, cancel = stringResource(
-                R.string.delete_workout), cancelAction = { setDeleteSelected(true) })
+            WorkoutCreationBottomBar(shouldShowBackBtn = true, shouldShowForwardBtn = false, backBtnLabel = stringResource(
+                R.string.delete_workout), backBtnClicked = { setDeleteSelected(true) })
         }
     ) { innerPadding ->
         Box(modifier = Modifier.padding(innerPadding)) {
@@ -248,14 +248,13 @@ fun PastWorkoutSuccessContent(
                     // A missing workout still renders a header: Aerobic, intensity One and the
                     // date-unavailable text.
                     PastWorkoutHeaderContent(
-                        currWorkoutForm = true,
-                        changesMade = changesMade,
-                        workoutDate = workoutDateDisplayString ?: stringResource(
+                        showIntensity = true,
+                        navBackAfterChanges = changesMade,
+                        workoutDateDisplayString = workoutDateDisplayString ?: stringResource(
                             R.string.date_unavailable),
                         workoutType = workout?.workoutType ?: WorkOutType.Aerobic,
-                        currentStep = null,
-                        workoutIntensity = workout?.intensity ?: ExerciseIntensity.One,
-                        toggleReviewAndNavBack = setNavBackAfterChanges,
+                        intensity = workout?.intensity ?: ExerciseIntensity.One,
+                        setNavBackAfterChanges = setNavBackAfterChanges,
                         navBack = navBack
                     )
                 }
@@ -276,21 +275,21 @@ fun PastWorkoutSuccessContent(
             // Overlays are drawn in declaration order, so later ones sit on top. Several flags can
             // be true at once, and then the back-confirmation overlay covers the others.
             AnimatedVisibility(visible = isDeleting, enter = fadeIn(), exit = fadeOut()) {
-                DeleteWorkoutContent(deleteWorkout, setDeleteSelected)
+                PastWorkoutDeleteModal(deleteWorkout, setDeleteSelected)(this)
             }
             AnimatedVisibility(visible = workoutUpdatedError, enter = fadeIn(), exit = fadeOut()) {
-                WorkoutUpdatedErrorContent(resetWorkoutUpdatedError)
+                PastWorkoutErrorDialog(resetWorkoutUpdatedError)(this)
             }
             AnimatedVisibility(visible = workoutDeletedError, enter = fadeIn(), exit = fadeOut()) {
                 // Dismissing the delete error goes through the delete-selected setter, not a
                 // dedicated reset.
-                WorkoutDeletedErrorContent(setDeleteSelected)
+                with(DeleteErrorDialogContent(setDeleteSelected)) { Content() }
             }
             AnimatedVisibility(visible = loadingError, enter = fadeIn(), exit = fadeOut()) {
-                WorkoutLoadingErrorContent(resetWorkoutLoadingError)
+                with(LoadingErrorDialogContent(resetWorkoutLoadingError)) { Content() }
             }
             AnimatedVisibility(visible = backNavAfterChanges, enter = fadeIn(), exit = fadeOut()) {
-                BackNavContent(navBack, setNavBackAfterChanges)
+                with(NavBackModalContent(navBack, setNavBackAfterChanges)) { Content() }
             }
         }
     }
@@ -427,87 +426,8 @@ fun ExerciseList(
 ) {
     LazyColumn(modifier = Modifier.padding(start = 22.dp, end = 22.dp)) {
         // Rows have no key, so items are identified by position.
-        items(exercises) { exercise ->
-            Row(
-                modifier = Modifier
-                    .defaultMinSize(minHeight = feedItemMinHeight)
-                    .padding(start = 4.dp, top = 3.dp, end = 4.dp, bottom = 3.dp)
-                    .fillMaxWidth()
-                    .shadow(
-                        elevation = 8.dp,
-                        spotColor = fitnessLightGray,
-                        ambientColor = fitnessLightGray
-                    ),
-                horizontalArrangement = Arrangement.Start,
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                val interactionSource = remember { MutableInteractionSource() }
-                Column(modifier = Modifier
-                    .weight(1f)
-                    .clickable(
-                        enabled = true,
-                        interactionSource = interactionSource,
-                        onClick = { navToSelectedExercise(
-                            exercise.activeExerciseId,
-                            exercise.id,
-                            model?.workoutType ?: WorkOutType.Aerobic
-                        ) },
-                        indication = null
-                    )) {
-                    Text(
-                        modifier = Modifier
-                            .align(Alignment.Start)
-                            .fillMaxWidth()
-                            .padding(start = 12.dp),
-                        text = exercise.sectionName ?: stringResource(R.string.section_name_pl),
-                        style = TextStyle(
-                            color = fitnessBlack,
-                            fontSize = 12.sp,
-                            fontWeight = FontWeight(500),
-                            fontFamily = FontFamily.Default,
-                            textAlign = TextAlign.Start
-                        )
-                    )
-                    Text(
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .align(Alignment.Start)
-                            .padding(start = 12.dp),
-                        text = exercise.exerciseName ?: stringResource(R.string.exercise_name_pl),
-                        style = TextStyle(
-                            color = fitnessBlack,
-                            fontSize = 12.sp,
-                            fontWeight = FontWeight(400),
-                            fontFamily = FontFamily.Default,
-                            textAlign = TextAlign.Start
-                        )
-                    )
-                    Row(
-                        modifier = Modifier
-                            .padding(start = 12.dp)
-                            .padding(top = 8.dp, end = 12.dp, bottom = 8.dp),
-                        verticalAlignment = Alignment.CenterVertically
-                    ) {
-                        // Values above 100 are capped, so 130.0 shows as 100.0. Values below 0 are
-                        // not clamped. The ring and the label use the same capped value.
-                        CompletionCircle(min(exercise.percentageOfExerciseCompleted, 100.0).toBigDecimal())
-                        Spacer(modifier = Modifier.width(6.dp))
-                        Text(
-                            text = "${min(exercise.percentageOfExerciseCompleted, 100.0)}% ${stringResource(R.string.complete)}",
-                            Modifier
-                                .fillMaxWidth()
-                                .padding(end = 8.dp),
-                            style = TextStyle(
-                                color = fitnessBlack,
-                                fontSize = 9.sp,
-                                fontWeight = FontWeight(400),
-                                fontFamily = FontFamily.Default,
-                                textAlign = TextAlign.Start
-                            )
-                        )
-                    }
-                }
-            }
+        items(exercises.size, contentType = ItemContentTypeLambda(NullItemLambda, exercises)) {
+            ExerciseListItem(exercises, navToSelectedExercise, model)(this, it)
         }
         // The add action is the last list item, so it scrolls with the exercises and is still
         // shown when the list is empty.
@@ -603,12 +523,12 @@ fun PreviewAddExercise(){
 @Composable
 fun PreviewSaveWorkoutBar(){
     WorkoutCreationBottomBar(
-        cancelBtnEnabled = true,
-        saveEnabled = true,
-        cancel = stringResource(R.string.workout_add_cancel),
-        start = stringResource(R.string.save_workout),
-        cancelAction = {  },
-        startAction = {}
+        shouldShowBackBtn = true,
+        isForwardBtnEnabled = true,
+        backBtnLabel = stringResource(R.string.workout_add_cancel),
+        forwardBtnLabel = stringResource(R.string.save_workout),
+        backBtnClicked = {  },
+        forwardBtnClicked = {}
     )
 }
 

@@ -7,6 +7,7 @@ import com.gartenia.datalayer.repositories.interfacies.UserExerciseRepository
 import com.gartenia.datalayer.repositories.interfacies.UserWorkoutRepository
 import com.gartenia.datalayer.usecase.DeleteCompleteUserWorkout
 import com.gartenia.datalayer.utils.DateUtil
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toPersistentList
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class PastWorkoutViewModel @Inject constructor(
     private val userWorkoutRepository: UserWorkoutRepository,
     private val userExerciseRepository: UserExerciseRepository,
@@ -42,21 +44,20 @@ class PastWorkoutViewModel @Inject constructor(
                     is DataResource.Loading -> {
                         _uiState.emit(
                             _uiState.value.copy(
-                                showWaitingDialog = true
+                                isLoading = true
                             )
                         )
                     }
 
                     is DataResource.Error -> {
-                        // A failed load clears the workout, the exercise list and the selection,
-                        // so no earlier data stays on screen behind the error dialog.
+                        // A failed load clears the workout and the exercise list, so no earlier
+                        // data stays on screen behind the error dialog.
                         _uiState.emit(
                             _uiState.value.copy(
-                                showWaitingDialog = false,
-                                showErrorDialog = true,
+                                isLoading = false,
+                                loadingError = true,
                                 workout = null,
                                 exercises = persistentListOf(),
-                                selectedExercise = null
                             )
                         )
                     }
@@ -66,9 +67,9 @@ class PastWorkoutViewModel @Inject constructor(
                         // two always match.
                         _uiState.emit(
                             _uiState.value.copy(
-                                showWaitingDialog = false,
-                                showErrorDialog = false,
-                                workoutDate = DateUtil.formatDateShort(response.data.date),
+                                isLoading = false,
+                                loadingError = false,
+                                workoutDateDisplayString = DateUtil.formatDateShort(response.data.date),
                                 workout = response.data
                             )
                         )
@@ -80,20 +81,19 @@ class PastWorkoutViewModel @Inject constructor(
                                     is DataResource.Loading -> {
                                         _uiState.emit(
                                             _uiState.value.copy(
-                                                showWaitingDialog = true,
+                                                isLoading = true,
                                             )
                                         )
                                     }
 
                                     is DataResource.Error -> {
                                         // An exercise failure keeps the loaded workout and clears
-                                        // only the exercise list and selection.
+                                        // only the exercise list.
                                         _uiState.emit(
                                             _uiState.value.copy(
-                                                showWaitingDialog = false,
-                                                showErrorDialog = true,
+                                                isLoading = false,
+                                                loadingError = true,
                                                 exercises = persistentListOf(),
-                                                selectedExercise = null,
                                             )
                                         )
                                     }
@@ -103,8 +103,8 @@ class PastWorkoutViewModel @Inject constructor(
                                         // never receives null.
                                         _uiState.emit(
                                             _uiState.value.copy(
-                                                showWaitingDialog = false,
-                                                showErrorDialog = false,
+                                                isLoading = false,
+                                                loadingError = false,
                                                 exercises = exerciseResponse.data?.toPersistentList()
                                                     ?: persistentListOf()
                                             )
@@ -120,8 +120,8 @@ class PastWorkoutViewModel @Inject constructor(
     }
 
     /**
-     * Deletes the loaded workout and reports progress through the waiting dialog and error flags.
-     * confirmDelete is set only on success.
+     * Deletes the loaded workout and reports progress through the loading and delete-error flags.
+     * workoutDeleted is set only on success.
      */
     fun deleteWorkout() {
         viewModelScope.launch(Dispatchers.Default) {
@@ -138,8 +138,8 @@ class PastWorkoutViewModel @Inject constructor(
                             // set concurrently are not lost.
                             _uiState.update {
                                 it.copy(
-                                    showWorkoutUpdatedError = true,
-                                    showWaitingDialog = false,
+                                    workoutDeletedError = true,
+                                    isLoading = false,
                                 )
                             }
                         }
@@ -147,7 +147,7 @@ class PastWorkoutViewModel @Inject constructor(
                         is DataResource.Loading -> {
                             _uiState.update {
                                 it.copy(
-                                    showWaitingDialog = true,
+                                    isLoading = true,
                                 )
                             }
                         }
@@ -155,9 +155,9 @@ class PastWorkoutViewModel @Inject constructor(
                         is DataResource.Success -> {
                             _uiState.update {
                                 it.copy(
-                                    showWorkoutUpdatedError = false,
-                                    showWaitingDialog = false,
-                                    confirmDelete = true,
+                                    workoutDeletedError = false,
+                                    isLoading = false,
+                                    workoutDeleted = true,
                                 )
                             }
 
@@ -168,8 +168,8 @@ class PastWorkoutViewModel @Inject constructor(
                 // With no workout loaded there is nothing to delete, so this only shows the error.
                 _uiState.update {
                     it.copy(
-                        showWorkoutUpdatedError = true,
-                        showWaitingDialog = false,
+                        workoutDeletedError = true,
+                        isLoading = false,
                     )
                 }
             } else {
@@ -180,8 +180,8 @@ class PastWorkoutViewModel @Inject constructor(
                         is DataResource.Error -> {
                             _uiState.update {
                                 it.copy(
-                                    showWorkoutUpdatedError = true,
-                                    showWaitingDialog = false,
+                                    workoutDeletedError = true,
+                                    isLoading = false,
                                 )
                             }
                         }
@@ -189,7 +189,7 @@ class PastWorkoutViewModel @Inject constructor(
                         is DataResource.Loading -> {
                             _uiState.update {
                                 it.copy(
-                                    showWaitingDialog = true,
+                                    isLoading = true,
                                 )
                             }
                         }
@@ -197,9 +197,9 @@ class PastWorkoutViewModel @Inject constructor(
                         is DataResource.Success -> {
                             _uiState.update {
                                 it.copy(
-                                    showWorkoutUpdatedError = false,
-                                    showWaitingDialog = false,
-                                    confirmDelete = true,
+                                    workoutDeletedError = false,
+                                    isLoading = false,
+                                    workoutDeleted = true,
                                 )
                             }
                         }
@@ -223,22 +223,22 @@ class PastWorkoutViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Default) {
             _uiState.update {
                 it.copy(
-                    changesMade = set
+                    backNavAfterChanges = set
                 )
             }
         }
     }
 
     /**
-     * Choosing delete also closes the confirmation, so the dialog cannot reappear over the pending
-     * delete.
+     * Opens or closes the delete confirmation. It also clears the delete error, so dismissing that
+     * error goes through here.
      */
     fun setDeleteSelected(deleteSelected: Boolean) {
         viewModelScope.launch(Dispatchers.Default) {
             _uiState.update {
                 it.copy(
-                    deleteSelected = deleteSelected,
-                    showDeleteConfirmation = false
+                    isDeleting = deleteSelected,
+                    workoutDeletedError = false
                 )
             }
         }
@@ -248,7 +248,7 @@ class PastWorkoutViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Default) {
             _uiState.update {
                 it.copy(
-                    showWorkoutUpdatedError = false
+                    workoutUpdatedError = false
                 )
             }
         }
@@ -258,7 +258,7 @@ class PastWorkoutViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Default) {
             _uiState.update {
                 it.copy(
-                    showErrorDialog = false,
+                    loadingError = false,
                 )
             }
         }
@@ -266,11 +266,11 @@ class PastWorkoutViewModel @Inject constructor(
 
     /**
      * Replaces the whole state, not a copy. Every flag, including changesMade, goes back to its
-     * default, and only workoutDataCleared is set.
+     * default, and only hasNavigated is set, so the screen does not navigate back a second time.
      */
     fun resetWorkoutData() {
         viewModelScope.launch(Dispatchers.Default) {
-            _uiState.value = PastWorkoutUIState(workoutDataCleared = true)
+            _uiState.value = PastWorkoutUIState(hasNavigated = true)
         }
     }
 }

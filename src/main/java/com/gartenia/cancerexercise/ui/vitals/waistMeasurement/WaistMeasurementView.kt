@@ -64,7 +64,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Connects the view model to the stateless content: text edits go to setWaistMeasurement, Next
- * goes to saveSelection, and the NavigateToNextScreen event passes the saved Float to
+ * goes to saveSelection, and the GoToNextScreen event passes the saved Float to
  * goToNextScreen.
  */
 @Composable
@@ -87,7 +87,7 @@ fun WaistMeasurementView(sideDrawerNavigation: SideDrawerNavigation, navBack: ()
         lifeCycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             waistMeasurementViewModel.events.collect {
                 when (it) {
-                    is WaistMeasurementEvent.NavigateToNextScreen -> goToNextScreen(it.waistMeasurement)
+                    is WaistMeasurementEvents.GoToNextScreen -> goToNextScreen(it.waistMeasurement)
                 }
             }
         }
@@ -198,10 +198,10 @@ fun WaistMeasurementSuccessView(
                 sideDrawerNavigation = remember {
                     // remember has no key, so this copy is built from the first
                     // sideDrawerNavigation only; a different instance passed on later
-                    // recompositions is ignored. Its goToHealthVitals entry only closes the drawer
+                    // recompositions is ignored. Its vitalsNavigation entry only closes the drawer
                     // instead of navigating.
                     sideDrawerNavigation.copy(
-                        goToHealthVitals = { closeDrawerFunc() })
+                        vitalsNavigation = { closeDrawerFunc() })
                 }
             )
         }

@@ -87,7 +87,7 @@ fun VitalsWeightView(sideDrawerNavigation: SideDrawerNavigation,
             vitalsWeightViewModel.events.collect { e ->
                 when (e) {
                     // Each event type needs its own branch here to cause any navigation.
-                    VitalsWeightEvent.GoToNextScreen -> goToNextScreen()
+                    VitalsWeightEvents.GoToNextScreen -> goToNextScreen()
                 }
             }
         }
@@ -148,7 +148,7 @@ internal fun VitalsWeightContent(sideDrawerNavigation: SideDrawerNavigation,
             )
         },
         drawerContent = {
-            val navigationActions = remember { sideDrawerNavigation.copy(closeDrawer = { closeDrawerFunc() }) }
+            val navigationActions = remember { sideDrawerNavigation.copy(vitalsNavigation = { closeDrawerFunc() }) }
             DrawerView({ closeDrawerFunc() }, navigationActions)
         }
     ) { paddingValues ->
@@ -313,9 +313,7 @@ private fun DeveloperSuccessPreview() {
             mutableStateOf(
                 VitalsWeightUIState(
                     weight = 120.0,
-                    enableSelection = true,
-                    canProgress = true,
-                    isError = false
+                    isLoading = false
                 )
             )
         }
@@ -323,18 +321,17 @@ private fun DeveloperSuccessPreview() {
         // model or navigation.
         VitalsWeightContent(
             SideDrawerNavigation(
-                closeDrawer = {},
-                navigateToHomeView = {},
-                navigateToApplyPaidAPIToken = {},
-                navigateToProfile = {},
-                navigateToUserDevices = {},
-                navigateToConnectionView = {},
-                navigateToSelectInsuranceView = {},
-                navigateToMedicalInfoSharing = {},
-                fetchTermsUrl = {},
-                fetchPrivacyUrl = {},
-                signOut = {},
-                navigateToLicenses = {}
+                dashboardNavigation = {},
+                progressNavigation = {},
+                vitalsNavigation = {},
+                addWorkoutNavigation = {},
+                pastWorkoutsNavigation = {},
+                resourceNavigation = {},
+                treatmentNavigation = {},
+                groupIdNavigation = {},
+                myInfoNavigation = {},
+                donateNavigation = {},
+                developerNavigation = {}
             ),
             state.value,
             setWeight = {},

@@ -147,12 +147,12 @@ class VitalsWeightViewModel @Inject constructor(
                         val vitals = UserVitalsModel(
                             id = 0,
                             userId = user.id,
-                            measuredAt = Calendar.getInstance().time,
-                            waist = waist!!,
-                            bloodPressure = bloodPressure,
+                            date = Calendar.getInstance().time,
+                            waistMeasurement = waist!!,
+                            bloodPressureModel = bloodPressure,
                             weight = weight,
                         )
-                        userVitalsRepository.saveUserVitals(vitals = vitals).collect {
+                        userVitalsRepository.saveUserVitals(userVitalsModel = vitals).collect {
                             when (it) {
                                 is DataResource.Error -> {
                                     _uiState.update {
@@ -171,7 +171,7 @@ class VitalsWeightViewModel @Inject constructor(
                                     // navigation is requested.
                                     EventsUtil.sendVitalsEvents(
                                         vitals,
-                                        preferenceUtil.getUuid()
+                                        preferenceUtil.uuid
                                     )
                                     _events.emit(VitalsWeightEvents.GoToNextScreen)
                                 }

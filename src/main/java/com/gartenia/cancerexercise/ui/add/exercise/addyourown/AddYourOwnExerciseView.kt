@@ -51,6 +51,8 @@ import com.gartenia.cancerexercise.ui.theme.PlainTextFieldColors
 import com.gartenia.cancerexercise.ui.theme.TitleKeyboardOptions
 import com.gartenia.cancerexercise.ui.theme.WorkoutCreationBottomBar
 import com.gartenia.cancerexercise.ui.theme.fitnessGrey
+import com.gartenia.cancerexercise.ui.theme.fitnessDarkGray
+import com.gartenia.cancerexercise.ui.theme.CreateWorkoutTopScaffoldBar
 import com.gartenia.datalayer.enums.WorkOutType
 
 @Composable
@@ -107,7 +109,7 @@ fun AddYourOwnExerciseView(
         // Collection runs only while the screen is at least STARTED. It is cancelled when the
         // screen goes to the background and restarted when it returns.
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            addYourOwnExerciseViewCollector(
+            collectExerciseEvents(
                 viewModel,
                 uiState,
                 navAfterSaveExercise
@@ -127,14 +129,13 @@ fun AddYourOwnExerciseViewWithScaffold(
     cancel: () -> Unit
 ) {
     val scaffoldState = rememberScaffoldState()
-    // The top bar has an empty title and a no-op back action, so leaving goes through the bottom
-    // bar's cancel flow.
+    // The top bar has an empty title and no back action, so leaving goes through the bottom bar's
+    // cancel flow.
     Scaffold(
         scaffoldState = scaffoldState,
         topBar = {
-            CenteredTopBar(
-                titleValue = "",
-                onBackButtonClicked = {}
+            CreateWorkoutTopScaffoldBar(
+                text = ""
             )
         },
         bottomBar = {
@@ -143,8 +144,8 @@ fun AddYourOwnExerciseViewWithScaffold(
                 // keyboard through the field's focus listener, and the insets listener then
                 // switches back to the Add and Cancel bar.
                 WorkoutCreationBottomBar(
-                    positiveTitle = stringResource(R.string.done),
-                    positiveActionClicked = {
+                    forwardBtnLabel = stringResource(R.string.done),
+                    forwardBtnClicked = {
                         focusManager.clearFocus(true)
                     }
                 )
@@ -152,14 +153,14 @@ fun AddYourOwnExerciseViewWithScaffold(
                 // Add is active only for a non-null, non-empty name. Since the field never stores
                 // an empty string, null is the usual empty state.
                 WorkoutCreationBottomBar(
-                    hasPositiveButton = true,
-                    positiveActionActive = !uiState.exerciseName.isNullOrEmpty(),
-                    negativeTitle = stringResource(id = R.string.workout_add_cancel),
-                    positiveTitle = stringResource(id = R.string.add_to_workout),
-                    negativeActionClicked = {
+                    shouldShowBackBtn = true,
+                    isForwardBtnEnabled = !uiState.exerciseName.isNullOrEmpty(),
+                    backBtnLabel = stringResource(id = R.string.workout_add_cancel),
+                    forwardBtnLabel = stringResource(id = R.string.add_to_workout),
+                    backBtnClicked = {
                         setExerciseCanceled(true)
                     },
-                    positiveActionClicked = {
+                    forwardBtnClicked = {
                         saveNewExerciseName(uiState.exerciseName ?: "")
                     }
                 )
@@ -257,15 +258,11 @@ fun AddYourOwnExerciseSuccessContent(
                 enter = fadeIn(),
                 exit = fadeOut(),
                 content = {
-                    NegativeAlertDialog(
-                        title = stringResource(R.string.add_your_own_exercise),
-                        text = java.lang.String.format(stringResource(R.string.end_add_your_exercise)),
-                        positiveTitle = stringResource(R.string.exit),
-                        negativeTitle = stringResource(R.string.cancel_btn),
-                        positiveAction = {
+                    ExerciseCanceledModal(
+                        cancel = {
                             cancel()
                         },
-                        negativeAction = { setExerciseCanceled(false) }
+                        setExerciseCanceled = setExerciseCanceled
                     )
                 }
             )
@@ -275,11 +272,8 @@ fun AddYourOwnExerciseSuccessContent(
                 enter = fadeIn(),
                 exit = fadeOut(),
                 content = {
-                    AlertDialog(
-                        title = stringResource(R.string.exercise_exists),
-                        text = stringResource(R.string.exercise_exists_instruction),
-                        buttonTitle = stringResource(R.string.ok),
-                        action = {
+                    ErrorSavingDialog(
+                        resetExerciseSavedError = {
                             resetExerciseSavedError()
                         }
                     )
@@ -370,7 +364,7 @@ fun NameTextField(
                     text = stringResource(R.string.exercise_name),
                     textAlign = TextAlign.Center,
                     style = TextStyle(
-                        color = fitnessGreyForText,
+                        color = fitnessDarkGray,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.W300
                     ),
@@ -409,14 +403,14 @@ fun PreviewNameContent() {
 @Composable
 fun PreviewSaveBarContent() {
     WorkoutCreationBottomBar(
-        hasPositiveButton = true,
-        positiveActionActive = true,
-        negativeTitle = null,
-        positiveTitle = stringResource(id = R.string.add_to_workout),
-        negativeActionClicked = {
+        shouldShowBackBtn = true,
+        isForwardBtnEnabled = true,
+        backBtnLabel = null,
+        forwardBtnLabel = stringResource(id = R.string.add_to_workout),
+        backBtnClicked = {
 
         },
-        positiveActionClicked = {
+        forwardBtnClicked = {
 
         }
     )

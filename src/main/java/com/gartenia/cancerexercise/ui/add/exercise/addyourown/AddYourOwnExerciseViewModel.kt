@@ -67,7 +67,7 @@ class AddYourOwnExerciseViewModel @Inject constructor(
 						_uiStateAddYourOwnExercise.update { state ->
 							state.copy(
 								isLoading = false,
-								hasExerciseSavedError = true
+								exerciseSavedError = true
 							)
 						}
 					}
@@ -76,7 +76,7 @@ class AddYourOwnExerciseViewModel @Inject constructor(
 		}
 	}
 
-	fun saveSelectedName(name: String) {
+	fun saveSelectedName(name: String?) {
 		// Each setter launches its own coroutine on Dispatchers.Default, so the state has not
 		// changed when the call returns, and two quick calls may apply in either order; update
 		// keeps each single change atomic.
@@ -107,7 +107,7 @@ class AddYourOwnExerciseViewModel @Inject constructor(
 	fun setWorkoutCanceled(canceled: Boolean) {
 		viewModelScope.launch(Dispatchers.Default) {
 			_uiStateAddYourOwnExercise.update {
-				it.copy(workoutCanceled = canceled)
+				it.copy(exerciseCanceled = canceled)
 			}
 		}
 	}
@@ -115,7 +115,7 @@ class AddYourOwnExerciseViewModel @Inject constructor(
 	fun resetExerciseData() {
 		viewModelScope.launch(Dispatchers.Default) {
 			// Replaces every field with its constructor default, including hasReturned,
-			// workoutCanceled and the error flag.
+			// exerciseCanceled and the error flag.
 			_uiStateAddYourOwnExercise.update {
 				AddYourOwnExerciseUIState()
 			}
@@ -126,7 +126,7 @@ class AddYourOwnExerciseViewModel @Inject constructor(
 		viewModelScope.launch(Dispatchers.Default) {
 			_uiStateAddYourOwnExercise.update { state ->
 				state.copy(
-					hasExerciseSavedError = false
+					exerciseSavedError = false
 				)
 			}
 		}
@@ -136,7 +136,7 @@ class AddYourOwnExerciseViewModel @Inject constructor(
 		viewModelScope.launch(Dispatchers.Default) {
 			_uiStateAddYourOwnExercise.update { state ->
 				state.copy(
-					isKeyboardVisible = isVisible
+					keyboardVisible = isVisible
 				)
 			}
 		}

@@ -26,5 +26,5 @@ fun AnimatedVisibilityScope.ExerciseCanceledModal(
     }
     // Because the lambda is remembered per pair of callbacks, TextOnlyModal gets the same instance
     // across recompositions until either callback changes.
-    TextOnlyModal(onResult = onResult)
+    TextOnlyModal(buttonAction = onResult)
 }

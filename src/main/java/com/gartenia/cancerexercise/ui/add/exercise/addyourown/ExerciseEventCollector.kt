@@ -3,8 +3,8 @@ package com.gartenia.cancerexercise.ui.add.exercise.addyourown
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Holds one uiState snapshot, so hasReturned and exerciseName are read from it, not from later
- * state updates.
+ * Reads hasReturned and exerciseName from the view model's state when the event arrives, so the
+ * name typed after collection started is the one handed back.
  */
 internal class ExerciseEventCollector(
     private val uiState: AddYourOwnExerciseUIState,
@@ -14,6 +14,7 @@ internal class ExerciseEventCollector(
     override suspend fun emit(value: AddYourOwnExerciseEvents) {
         when (value) {
             AddYourOwnExerciseEvents.NameSuccessfullySaved -> {
+                val uiState = viewModel.addYourOwnExerciseUiState.value
                 // Navigate only once per save; the view model marks the return.
                 if (!uiState.hasReturned) {
                     viewModel.updateViewForReturn()

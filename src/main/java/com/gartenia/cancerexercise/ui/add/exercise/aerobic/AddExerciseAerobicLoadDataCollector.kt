@@ -19,24 +19,24 @@ internal class AddExerciseAerobicLoadDataCollector(
                 model._uiStateAddExerciseAerobic.update {
                     it.copy(
                         isLoading = false,
-                        exerciseNames = model.getUniqueExerciseNames(value.data)
+                        savedUserExerciseNamesUnique = model.getUniqueExerciseNames(value.data)
                     )
                 }
             }
 
             is DataResource.Error -> {
-                // An error clears loading and sets hasError but keeps any exerciseNames loaded
+                // An error clears loading and sets loadingError but keeps any names loaded
                 // earlier.
                 model._uiStateAddExerciseAerobic.update {
                     it.copy(
                         isLoading = false,
-                        hasError = true
+                        loadingError = true
                     )
                 }
             }
 
             is DataResource.Loading -> {
-                // Loading changes only isLoading, so a hasError set by an earlier failure stays
+                // Loading changes only isLoading, so a loadingError set by an earlier failure stays
                 // true.
                 model._uiStateAddExerciseAerobic.update {
                     it.copy(

@@ -21,7 +21,7 @@ fun AnimatedVisibilityScope.addExerciseAerobicSuccessContent3(
     // The modal reports a single Boolean choice. True means the user confirmed leaving, and false
     // keeps them adding the exercise.
     TextOnlyModal(
-        onAlertConfirm = { confirmed ->
+        buttonAction = { confirmed ->
             if (confirmed) {
                 confirmCancelCurrentAddition()
             } else {

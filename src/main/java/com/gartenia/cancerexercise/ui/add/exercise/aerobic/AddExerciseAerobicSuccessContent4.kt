@@ -20,6 +20,6 @@ fun AnimatedVisibilityScope.addExerciseAerobicSuccessContent4(
     // on the modal's default text.
     ErrorDialogContent(
         message = stringResource(R.string.error_default_saving_message),
-        resetError = resetExerciseSavedError
+        setErrorDialogDismissed = resetExerciseSavedError
     )
 }

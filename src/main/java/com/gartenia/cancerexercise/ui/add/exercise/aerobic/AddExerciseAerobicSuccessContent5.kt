@@ -18,6 +18,6 @@ fun AnimatedVisibilityScope.addExerciseAerobicSuccessContent5(
     // No message is passed, so ErrorDialogContent's default text is shown, unlike the save-error
     // dialog, which supplies its own string.
     ErrorDialogContent(
-        resetError = resetExerciseLoadingError
+        setErrorDialogDismissed = resetExerciseLoadingError
     )
 }

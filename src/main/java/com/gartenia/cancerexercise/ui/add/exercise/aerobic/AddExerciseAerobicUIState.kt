@@ -18,6 +18,7 @@ data class AddExerciseAerobicUIState(
     val exerciseCanceled: Boolean = false,
     val exerciseSavedError: Boolean = false,
     val loadingError: Boolean = false,
+    val exerciseSavedSuccessful: Boolean = false,
 
     val existingWorkoutId: Int? = null,
 

@@ -37,13 +37,13 @@ class AddExerciseAerobicViewModel @Inject constructor(
     private val preferencesUtil: PreferencesUtil
 ) : ViewModel() {
 
-    private val _uiStateAddExerciseAerobic: MutableStateFlow<AddExerciseAerobicUIState> =
+    internal val _uiStateAddExerciseAerobic: MutableStateFlow<AddExerciseAerobicUIState> =
         MutableStateFlow(AddExerciseAerobicUIState())
 
     val addExerciseAerobicUiState: StateFlow<AddExerciseAerobicUIState> =
         _uiStateAddExerciseAerobic.asStateFlow()
 
-    private val _events = MutableSharedFlow<AddExerciseAerobicEvents>()
+    internal val _events = MutableSharedFlow<AddExerciseAerobicEvents>()
 
     val events: SharedFlow<AddExerciseAerobicEvents> = _events.asSharedFlow()
 
@@ -64,17 +64,9 @@ class AddExerciseAerobicViewModel @Inject constructor(
             // set before or after the lines below; update is atomic, so neither write is lost.
             setDistanceType()
             setExistingData(existingWorkoutId, addedExerciseName)
-            // collect keeps this coroutine suspended for as long as the flow emits. Each emission
-            // replaces the whole name list and sets or clears the error flag.
+            // collect keeps this coroutine suspended for as long as the flow emits.
             userCustomExerciseNameRepository.getUserCustomExerciseNamesForWorkoutType(WorkOutType.Aerobic)
-                .collect {
-                    _uiStateAddExerciseAerobic.update { state ->
-                        state.copy(
-                            allExerciseNames = getUniqueExerciseNames(it.data),
-                            isLoadingExerciseNamesError = it is DataResource.Error
-                        )
-                    }
-                }
+                .collect(AddExerciseAerobicLoadDataCollector(this@AddExerciseAerobicViewModel))
         }
     }
 
@@ -84,39 +76,24 @@ class AddExerciseAerobicViewModel @Inject constructor(
             // Null fields fall back to "" or 0, and a missing existingWorkoutId is saved as
             // workoutId 0.
             val model = UserExerciseModel(
-                cellId = 0,
-                isActive = true,
-                note = _uiStateAddExerciseAerobic.value.notes ?: "",
+                id = 0,
+                complete = true,
+                customInfo = _uiStateAddExerciseAerobic.value.notes ?: "",
                 duration = _uiStateAddExerciseAerobic.value.duration ?: 0.0,
                 distance = _uiStateAddExerciseAerobic.value.distance ?: 0.0,
                 reps = 0,
-                weight = 0,
-                exerciseNameId = 0,
-                name = _uiStateAddExerciseAerobic.value.exerciseName ?: "",
+                sets = 0,
+                level = 0,
+                exerciseName = _uiStateAddExerciseAerobic.value.exerciseName ?: "",
                 workoutId = _uiStateAddExerciseAerobic.value.existingWorkoutId ?: 0
             )
 
-            userExerciseRepository.saveUserExercise(model).collect {
-
-                // Every emission sets both flags, so a Loading emission clears both and an Error
-                // emission clears the success flag.
-                _uiStateAddExerciseAerobic.update { state ->
-                    state.copy(
-                        isLoadingSaveExerciseError = it is DataResource.Error,
-                        exerciseSavedSuccessful = it is DataResource.Success
-                    )
-                }
-
-                // This runs inside collect, so later emissions from the save wait until the
-                // workout event flow has finished.
-                if (it is DataResource.Success) {
-                    updateUserWorkoutEvent()
-                }
-            }
+            userExerciseRepository.saveUserExercise(model)
+                .collect(SaveExerciseForExistingWorkoutCollector(this@AddExerciseAerobicViewModel))
         }
     }
 
-    private suspend fun updateUserWorkoutEvent() {
+    internal suspend fun updateUserWorkoutEvent() {
 
         val workoutId = _uiStateAddExerciseAerobic.value.existingWorkoutId
         // With no existing workout id, no completion event is sent.
@@ -134,7 +111,7 @@ class AddExerciseAerobicViewModel @Inject constructor(
 
                         EventsUtil.sendWorkoutCompleteEvent(
                             it.data,
-                            preferencesUtil.getUuid(),
+                            preferencesUtil.uuid,
                             it.data.userWorkout.preWorkoutFatigueId ?: 0
                         )
                     }
@@ -148,7 +125,7 @@ class AddExerciseAerobicViewModel @Inject constructor(
      * case-sensitive. For example, ["Run", "Bike", "Run"] gives ["Bike", "Run"], and a null list
      * gives an empty one.
      */
-    private suspend fun getUniqueExerciseNames(allExercises: List<UserCustomExerciseNameModel>?): PersistentList<String> {
+    internal suspend fun getUniqueExerciseNames(allExercises: List<UserCustomExerciseNameModel>?): PersistentList<String> {
 
         val exerciseNames = mutableListOf<String>()
         allExercises?.forEach { item ->
@@ -228,7 +205,7 @@ class AddExerciseAerobicViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Default) {
             _uiStateAddExerciseAerobic.update { state ->
                 state.copy(
-                    isDurationTextFieldFocused = focused
+                    durationFocused = focused
                 )
             }
         }
@@ -266,7 +243,7 @@ class AddExerciseAerobicViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Default) {
             _uiStateAddExerciseAerobic.update { state ->
                 state.copy(
-                    isDistanceTextFieldFocused = focused
+                    distanceFocused = focused
                 )
             }
         }
@@ -309,28 +286,28 @@ class AddExerciseAerobicViewModel @Inject constructor(
 
             // The parser receives this view model so it can write the parsed result into its
             // state.
-            parseDistanceText(textFieldValue, this@AddExerciseAerobicViewModel)
+            applyDistanceInput(textFieldValue)
         }
     }
 
     fun parseAndUpdateWorkingDistance(textFieldValue: TextFieldValue) {
         viewModelScope.launch(Dispatchers.Default) {
 
-            parseWorkingDistanceText(textFieldValue, this@AddExerciseAerobicViewModel)
+            applyWorkingDistanceInput(textFieldValue)
         }
     }
 
     fun parseAndUpdateWorkingDuration(textFieldValue: TextFieldValue) {
         viewModelScope.launch(Dispatchers.Default) {
 
-            parseWorkingDurationText(textFieldValue, this@AddExerciseAerobicViewModel)
+            applyWorkingDurationInput(textFieldValue)
         }
     }
 
     fun parseAndUpdateDuration(textFieldValue: TextFieldValue) {
         viewModelScope.launch(Dispatchers.Default) {
 
-            parseDurationText(textFieldValue, this@AddExerciseAerobicViewModel)
+            applyDurationInput(textFieldValue)
         }
     }
 
@@ -374,7 +351,7 @@ class AddExerciseAerobicViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Default) {
             _uiStateAddExerciseAerobic.update { state ->
                 state.copy(
-                    isLoadingSaveExerciseError = false,
+                    exerciseSavedError = false,
                 )
             }
         }
@@ -384,7 +361,7 @@ class AddExerciseAerobicViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Default) {
             _uiStateAddExerciseAerobic.update { state ->
                 state.copy(
-                    isLoadingExerciseNamesError = false,
+                    loadingError = false,
                 )
             }
         }
@@ -394,7 +371,7 @@ class AddExerciseAerobicViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Default) {
             // Every setter here launches its own coroutine, so two quick calls are not guaranteed
             // to apply in call order.
-            _uiStateAddExerciseAerobic.update { it.copy(isKeyboardVisible = isVisible) }
+            _uiStateAddExerciseAerobic.update { it.copy(keyboardVisible = isVisible) }
         }
     }
 

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
 /**
- * Maps each save result onto the aerobic screen state. Error sets isError and never emits the
- * saved event.
+ * Maps each save result onto the aerobic screen state. Error sets exerciseSavedError and never
+ * emits the saved event.
  */
 class SaveExerciseForExistingWorkoutCollector(private val model: AddExerciseAerobicViewModel) : FlowCollector<DataResource<Unit>> {
     override suspend fun emit(dataResource: DataResource<Unit>) {
@@ -24,7 +24,7 @@ class SaveExerciseForExistingWorkoutCollector(private val model: AddExerciseAero
                 model._uiStateAddExerciseAerobic.update {
                     it.copy(
                         isLoading = false,
-                        isError = true
+                        exerciseSavedError = true
                     )
                 }
             }

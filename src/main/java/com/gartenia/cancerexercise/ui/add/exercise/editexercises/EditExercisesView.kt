@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.*
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Divider
+import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Surface
@@ -94,13 +95,13 @@ fun EditExercisesViewWithScaffold(
     val scaffoldState = rememberScaffoldState()
 
     Scaffold(scaffoldState = scaffoldState,
-        topBar = {},
+        topBar = ComposableSingletonsEditExercisesViewKt.`lambda$1607421484`,
         bottomBar = {
             WorkoutCreationBottomBar(
                 true,
                 false,
-                backTitle = stringResource(R.string.back),
-                onBackClicked = { goBack() }
+                backBtnLabel = stringResource(R.string.back),
+                backBtnClicked = { goBack() }
             )
         }) {
         // Scaffold padding keeps the content clear of the bottom bar.
@@ -216,10 +217,10 @@ fun EditExercisesSuccessContent(
                 exit = fadeOut()
 
             ) {
-                DeleteExerciseDialog(
+                DeleteExerciseModalContent(
                     deleteExercise = deleteExercise,
-                    resetExerciseToDelete = setDeletedExercise
-                )
+                    setDeletedExercise = setDeletedExercise
+                )(this)
             }
 
             AnimatedVisibility(
@@ -228,9 +229,9 @@ fun EditExercisesSuccessContent(
                 exit = fadeOut()
 
             ) {
-                ResetErrorsDialog(
+                ErrorDialogResetContent(
                     resetErrors = resetErrors,
-                    goBack = goBack)
+                    goBack = goBack)(this)
             }
 
             // Box draws later children on top, so the delete error appears above the load error
@@ -241,8 +242,8 @@ fun EditExercisesSuccessContent(
                 exit = fadeOut()
 
             ) {
-                ErrorMessage(
-                    resetErrors = resetErrors)
+                DeleteErrorDialogContent(
+                    resetErrors = resetErrors)(this)
             }
         }
 
@@ -319,6 +320,41 @@ fun ExerciseNamesList(
     }
 }
 
+/**
+ * One row of the list: the exercise's name and a delete button. The button marks this exercise
+ * for deletion, which opens the confirmation dialog.
+ */
+@Composable
+fun ExerciseNameItem(
+    exercise: UserCustomExerciseNameModel,
+    setDeletedExercise: (UserCustomExerciseNameModel?) -> Unit
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .defaultMinSize(minHeight = 50.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(
+            text = exercise.name,
+            modifier = Modifier.weight(1f),
+            style = TextStyle(
+                color = colorResource(id = R.color.fitness_black),
+                fontSize = 16.sp,
+                fontWeight = FontWeight.W300,
+                fontFamily = FontFamily.Default
+            )
+        )
+        IconButton(onClick = DeleteExerciseAction(setDeletedExercise, exercise)) {
+            Image(
+                imageVector = ImageVector.vectorResource(id = R.drawable.delete),
+                contentDescription = stringResource(id = R.string.delete_exercise)
+            )
+        }
+    }
+    Divider(thickness = 1.dp, color = fitnessGrey)
+}
+
 @Composable
 @Preview(showBackground = true)
 fun PreviewFullScreen() {
@@ -331,12 +367,12 @@ fun PreviewFullScreen() {
             UserCustomExerciseNameModel(
                 0,
                 name = "Walking",
-                type = WorkOutType.Aerobic
+                workoutType = WorkOutType.Aerobic
             ),
             UserCustomExerciseNameModel(
                 0,
                 name = "Running",
-                type = WorkOutType.Aerobic
+                workoutType = WorkOutType.Aerobic
             )
         ).toPersistentList()
     )

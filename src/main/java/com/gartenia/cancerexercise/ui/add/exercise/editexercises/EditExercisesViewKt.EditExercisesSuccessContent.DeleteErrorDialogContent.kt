@@ -19,7 +19,7 @@ internal fun DeleteErrorDialogContent(
     )
     ErrorDialogContent(
         message = errorMessage,
-        resetErrors = remember(resetErrors) {
+        setErrorDialogDismissed = remember(resetErrors) {
             {
                 resetErrors()
                 Unit

@@ -24,9 +24,9 @@ internal fun DeleteExerciseModalContent(
     )
     TextOnlyModal(
         title = title,
-        destructButtonName = destructButtonName,
+        rightButtonText = destructButtonName,
         // Confirming deletes the exercise; declining clears the pending selection.
-        onActionSelected = remember(deleteExercise, setDeletedExercise) {
+        buttonAction = remember(deleteExercise, setDeletedExercise) {
             { shouldDelete: Boolean ->
                 if (shouldDelete) {
                     // Only the decline path clears the selection; confirming leaves it to

@@ -10,7 +10,7 @@ internal fun ErrorDialogResetContent(
     goBack: () -> Unit
 ): @Composable AnimatedVisibilityScope.() -> Unit = {
     ErrorDialogContent(
-        resetErrors = remember(resetErrors, goBack) {
+        setErrorDialogDismissed = remember(resetErrors, goBack) {
             {
                 // Errors are reset before goBack runs, so navigation never happens with the error
                 // state still set.

@@ -36,12 +36,12 @@ class EditExercisesViewModel @Inject constructor(
 
             userCustomExerciseNameRepository.getUserMadeExerciseNamesOnly(workOutType).collect {
                 when (it) {
-                    is DataResource.Error ->  _uiStateEditExercises.update {edit -> edit.copy(isLoading = false, isError = true) }
-                    DataResource.Loading ->  _uiStateEditExercises.update {edit -> edit.copy(isLoading = true) }
+                    is DataResource.Error ->  _uiStateEditExercises.update {edit -> edit.copy(isLoading = false, loadingError = true) }
+                    is DataResource.Loading ->  _uiStateEditExercises.update {edit -> edit.copy(isLoading = true) }
                     is DataResource.Success -> {
                         // Sorted by name with String's case-sensitive order. Null data shows an
                         // empty list rather than keeping the old one.
-                        _uiStateEditExercises.update {edit -> edit.copy(isLoading = false, exercisesToEditList = it.data?.sortedBy { it.name }?.toPersistentList() ?: persistentListOf()) }
+                        _uiStateEditExercises.update {edit -> edit.copy(isLoading = false, savedUserExerciseNames = it.data?.sortedBy { it.name }?.toPersistentList() ?: persistentListOf()) }
                     }
                 }
             }
@@ -55,8 +55,8 @@ class EditExercisesViewModel @Inject constructor(
                 val entity = UserCustomExerciseNameEntity(_uiStateEditExercises.value.exerciseToDelete?.id ?: 0, _uiStateEditExercises.value.exerciseToDelete?.name ?: "", _uiStateEditExercises.value.exerciseToDelete?.workoutType?.value ?: 0)
                 userCustomExerciseNameRepository.deleteUserCustomExerciseName(entity).collect {
                     when (it) {
-                        is DataResource.Error ->  _uiStateEditExercises.update { edit -> edit.copy(isLoading = false, isErrorDelete = true, exerciseToDelete = null) }
-                        DataResource.Loading ->  _uiStateEditExercises.update { edit -> edit.copy(isLoading = true) }
+                        is DataResource.Error ->  _uiStateEditExercises.update { edit -> edit.copy(isLoading = false, exerciseDeletedError = true, exerciseToDelete = null) }
+                        is DataResource.Loading ->  _uiStateEditExercises.update { edit -> edit.copy(isLoading = true) }
                         is DataResource.Success -> {
                             _uiStateEditExercises.update { edit -> edit.copy(isLoading = false, exerciseToDelete = null) }
                             // Reloads the list for the stored type so the deleted name drops out.
@@ -77,7 +77,7 @@ class EditExercisesViewModel @Inject constructor(
     fun resetErrors() {
         viewModelScope.launch(Dispatchers.Default) {
             // Also drops any pending delete selection.
-            _uiStateEditExercises.update { edit -> edit.copy(isError = false, isErrorDelete = false, exerciseToDelete = null) }
+            _uiStateEditExercises.update { edit -> edit.copy(loadingError = false, exerciseDeletedError = false, exerciseToDelete = null) }
         }
     }
 }

@@ -27,5 +27,5 @@ fun AddExerciseResistanceCancelModal(
             }
         }
 
-    TextOnlyModal(dismiss = dismiss)
+    TextOnlyModal(buttonAction = dismiss)
 }

@@ -11,5 +11,5 @@ import com.gartenia.cancerexercise.ui.theme.ErrorDialogContent
 fun AddExerciseResistanceLoadingErrorDialog(
     resetExerciseLoadingError: () -> Unit
 ): @Composable (AnimatedVisibilityScope.() -> Unit) = {
-    ErrorDialogContent(acknowledge = resetExerciseLoadingError)
+    ErrorDialogContent(setErrorDialogDismissed = resetExerciseLoadingError)
 }

@@ -16,7 +16,7 @@ fun AddExerciseResistanceSavedErrorDialog(
 ): @Composable (AnimatedVisibilityScope.() -> Unit) =
         {
             ErrorDialogContent(
-                    text = stringResource(R.string.error_default_saving_message),
-                    acknowledge = resetExerciseSavedError,
+                    message = stringResource(R.string.error_default_saving_message),
+                    setErrorDialogDismissed = resetExerciseSavedError,
             )
         }

@@ -56,14 +56,14 @@ class AddExerciseResistanceViewModel @Inject constructor(
                         _uiStateAddExerciseResistance.update {
                             it.copy(
                                 isLoading = false,
-                                exerciseNamesList = getUniqueExerciseNames(dataRS.data)
+                                savedUserExerciseNamesUnique = getUniqueExerciseNames(dataRS.data)
                             )
                         }
                     }
 
                     is DataResource.Error -> {
                         _uiStateAddExerciseResistance.update {
-                            it.copy(isLoading = false, errorLoading = true)
+                            it.copy(isLoading = false, loadingError = true)
                         }
                     }
                 }
@@ -115,7 +115,7 @@ class AddExerciseResistanceViewModel @Inject constructor(
 
                     is DataResource.Error -> {
                         _uiStateAddExerciseResistance.update {
-                            it.copy(isLoading = false, errorSaving = true)
+                            it.copy(isLoading = false, exerciseSavedError = true)
                         }
                     }
                 }
@@ -134,7 +134,7 @@ class AddExerciseResistanceViewModel @Inject constructor(
                     is DataResource.Success -> {
                         EventsUtil.sendWorkoutCompleteEvent(
                             serverRs.data,
-                            preferencesUtil.getUuid(),
+                            preferencesUtil.uuid,
                             serverRs.data.userWorkout.preWorkoutFatigueId?: 0,
                         )
                     }
@@ -194,7 +194,7 @@ class AddExerciseResistanceViewModel @Inject constructor(
 
     /**
      * This replaces the whole state with defaults. That clears existingWorkoutId, the loaded
-     * exerciseNamesList and every error flag, not just the entered values.
+     * savedUserExerciseNamesUnique and every error flag, not just the entered values.
      */
     fun clearSavedExerciseCreationData() {
         viewModelScope.launch(Dispatchers.Default) {
@@ -297,7 +297,7 @@ class AddExerciseResistanceViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Default) {
             _uiStateAddExerciseResistance.update {
                 it.copy(
-                    setsIsFocused = focused,
+                    setsFocused = focused,
                 )
             }
         }
@@ -307,7 +307,7 @@ class AddExerciseResistanceViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Default) {
             _uiStateAddExerciseResistance.update {
                 it.copy(
-                    repsIsFocused = focused
+                    repsFocused = focused
                 )
             }
         }
@@ -324,13 +324,13 @@ class AddExerciseResistanceViewModel @Inject constructor(
     }
 
     /**
-     * This clears only errorSaving. errorLoading is cleared by resetExerciseLoadingError.
+     * This clears only exerciseSavedError; loadingError is cleared by resetExerciseLoadingError.
      */
     fun resetExerciseSavedError() {
         viewModelScope.launch(Dispatchers.Default) {
             _uiStateAddExerciseResistance.update {
                 it.copy(
-                    errorSaving = false,
+                    exerciseSavedError = false,
                 )
             }
         }
@@ -340,7 +340,7 @@ class AddExerciseResistanceViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Default) {
             _uiStateAddExerciseResistance.update {
                 it.copy(
-                    errorLoading = false
+                    loadingError = false
                 )
             }
         }
@@ -350,7 +350,7 @@ class AddExerciseResistanceViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Default) {
             _uiStateAddExerciseResistance.update {
                 it.copy(
-                    keyboardIsVisible = isVisible
+                    keyboardVisible = isVisible
                 )
             }
         }

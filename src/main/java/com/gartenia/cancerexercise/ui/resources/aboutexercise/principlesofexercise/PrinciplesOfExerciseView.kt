@@ -32,7 +32,7 @@ fun PrincipalsOfExerciseView(
     // every recomposition; leaving and coming back sends it again.
     LaunchedEffect(Unit) {
         viewModel.sendResourceViewedEvent(
-            title = title
+            resourceId = title
         )
     }
 

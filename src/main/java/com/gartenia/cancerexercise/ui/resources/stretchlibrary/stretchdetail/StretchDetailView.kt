@@ -2,7 +2,9 @@ package com.gartenia.cancerexercise.ui.resources.stretchlibrary.stretchdetail
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
@@ -19,6 +21,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
@@ -26,6 +29,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.gartenia.cancerexercise.R
+import com.gartenia.cancerexercise.ui.resources.ResourceTopBar
 import com.gartenia.cancerexercise.ui.theme.CancerExerciseTheme
 import com.gartenia.cancerexercise.ui.theme.LoadingContent
 
@@ -134,5 +139,29 @@ fun StretchDetailsSuccessContent(title: String, description: String, imageRes: I
 @Composable
 fun StretchDetailsPreview() {
     CancerExerciseTheme {
+    }
+}
+
+/**
+ * The Scaffold's top bar: the stretch library title and a back arrow that calls navBack.
+ */
+fun stretchDetailsTopBar(navBack: () -> Boolean): @Composable () -> Unit = {
+    ResourceTopBar(title = stringResource(id = R.string.stretch_library)) { navBack() }
+}
+
+/**
+ * The Scaffold's content for each state, kept clear of the top bar.
+ */
+fun stretchDetailsScaffoldContent(uiState: StretchDetailUIState): @Composable (PaddingValues) -> Unit = { padding ->
+    Box(modifier = Modifier.padding(padding)) {
+        when (uiState) {
+            StretchDetailUIState.Loading -> StretchDetailsLoadingContent()
+            StretchDetailUIState.Failed -> StretchDetailsFailedContent()
+            is StretchDetailUIState.Success -> StretchDetailsSuccessContent(
+                title = uiState.title,
+                description = uiState.description,
+                imageRes = uiState.imageResource
+            )
+        }
     }
 }

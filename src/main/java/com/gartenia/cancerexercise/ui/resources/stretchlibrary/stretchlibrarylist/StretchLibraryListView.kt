@@ -36,15 +36,17 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.collections.immutable.persistentListOf
 
 import com.gartenia.cancerexercise.R
+import com.gartenia.cancerexercise.ui.resources.ResourceTopBar
 import com.gartenia.cancerexercise.ui.theme.CancerExerciseTheme
 import com.gartenia.cancerexercise.ui.theme.LoadingContent
 import com.gartenia.cancerexercise.ui.theme.fitnessBlue
 import com.gartenia.cancerexercise.ui.theme.fitnessGrey
 
 @Composable
-fun StretchLibraryListView(
+internal fun StretchLibraryListView(
     viewModel: StretchLibraryListViewModel,
     navBack: () -> Boolean,
     detailsScreenNavigation: (String) -> Unit,
@@ -85,7 +87,7 @@ fun StretchLibraryListView(
 }
 
 @Composable
-fun StretchLibraryListContent(
+internal fun StretchLibraryListContent(
     uiState: StretchLibraryListUIState,
     navBack: () -> Boolean,
     onItemClicked: (String) -> Unit
@@ -124,7 +126,7 @@ fun StretchLibraryListFailedContent() {
 }
 
 @Composable
-fun StretchLibraryListSuccessContent(
+internal fun StretchLibraryListSuccessContent(
     uiModelList: List<StretchDetailsUIModel>,
     onItemClicked: (String) -> Unit
 ) {
@@ -137,7 +139,7 @@ fun StretchLibraryListSuccessContent(
 }
 
 @Composable
-fun StretchListItem(uiModel: StretchDetailsUIModel, onItemClicked: (String) -> Unit) {
+internal fun StretchListItem(uiModel: StretchDetailsUIModel, onItemClicked: (String) -> Unit) {
     Column(
         modifier = Modifier
             .clickable {
@@ -212,16 +214,14 @@ fun StretchListItem(uiModel: StretchDetailsUIModel, onItemClicked: (String) -> U
 fun ExerciseListItemPreview() {
     CancerExerciseTheme {
         StretchLibraryListContent(
-            uiState = StretchLibraryListUIState.regular(
-                list = listOf(
-                    StretchParcelizedData(
+            uiState = StretchLibraryListUIState.Success(
+                dataModelList = persistentListOf(
+                    StretchDetailsUIModel(
                         imageResource = R.drawable.ic_neck_stretch,
                         title = "abc",
                         body = "abcabcdef",
-                        resourceTitle = R.string.stretch_title_neck_stretches,
-                        resourceBody =  R.string.stretch_title_neck_stretches,
-                        stretchImage = R.drawable.stretch_image,
-                        stretchSteps = listOf(R.string.stretch_step_neck_stretches)
+                        resourceTitle = "abc",
+                        imageName = "stretch_neck"
                     )
                 )
             ),
@@ -230,5 +230,25 @@ fun ExerciseListItemPreview() {
             },
             onItemClicked = { }
         )
+    }
+}
+
+@Composable
+internal fun StretchLibraryListTopBar(navBack: () -> Boolean) {
+    ResourceTopBar(title = stringResource(id = R.string.stretch_library)) { navBack() }
+}
+
+@Composable
+internal fun StretchLibraryListBody(
+    uiState: StretchLibraryListUIState,
+    onItemClicked: (String) -> Unit
+) {
+    when (uiState) {
+        StretchLibraryListUIState.Loading -> StretchLibraryListLoadingContent()
+        is StretchLibraryListUIState.Success -> StretchLibraryListSuccessContent(
+            uiModelList = uiState.dataModelList,
+            onItemClicked = onItemClicked
+        )
+        StretchLibraryListUIState.Failed -> StretchLibraryListFailedContent()
     }
 }

@@ -90,4 +90,15 @@ internal class StretchLibraryListViewModel @Inject constructor(
     }
   }
 
+  /**
+   * Suspends while collecting: each details request is handed to detailsScreenNavigation.
+   */
+  suspend fun observeUiEvents(detailsScreenNavigation: (String) -> Unit) {
+    events.collect {
+      when (it) {
+        is StretchLibraryListEvents.GoToDetailsScreen -> detailsScreenNavigation(it.resourceTitle)
+      }
+    }
+  }
+
 }

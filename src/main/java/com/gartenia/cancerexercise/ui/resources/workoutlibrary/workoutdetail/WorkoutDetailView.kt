@@ -23,6 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
@@ -32,9 +33,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
+import com.gartenia.cancerexercise.R
 import com.gartenia.cancerexercise.ui.exercise.common.WorkoutDetail
+import com.gartenia.cancerexercise.ui.resources.ResourceTopBar
 import com.gartenia.cancerexercise.ui.theme.CancerExerciseTheme
 import com.gartenia.cancerexercise.ui.theme.LoadingContent
+
+import kotlinx.collections.immutable.persistentListOf
 
 @Composable
 fun WorkoutDetailsView(
@@ -59,6 +64,11 @@ fun WorkoutDetailsView(
     // recomposition, and a new exerciseName alone does not start another load.
     LaunchedEffect(Unit) {
         viewModel.loadData(exerciseName = exerciseName)
+    }
+
+    // Sends the viewed event once per entry into composition, like the other resource screens.
+    LaunchedEffect(Unit) {
+        viewModel.sendResourceViewedEvent(exerciseName)
     }
 }
 
@@ -222,13 +232,49 @@ fun WorkoutDetailsPreview() {
         // The preview feeds an empty list with loading false and no-op callbacks, so tab clicks
         // and back do nothing.
         WorkoutDetailsContent(
-            uiState = WorkoutDetailUIState(
-                loading = false,
-                detailList = listOf(),
-                selectedTabIndex = 0
+            uiState = WorkoutDetailUIState.Success(
+                selectedTab = 0,
+                workoutDetails = persistentListOf()
             ),
             navBack = { false },
             setSelectedTab = {}
         )
     }
+}
+
+@Composable
+fun TopBarContent(navBack: () -> Boolean) {
+    ResourceTopBar(title = stringResource(id = R.string.workout_library)) { navBack() }
+}
+
+@Composable
+fun WorkoutDetailsContentBody(
+    uiState: WorkoutDetailUIState,
+    setSelectedTab: (Int) -> Unit
+) {
+    when (uiState) {
+        WorkoutDetailUIState.Loading -> WorkoutDetailsLoadingContent()
+        WorkoutDetailUIState.Failed -> WorkoutDetailsFailedContent()
+        is WorkoutDetailUIState.Success -> WorkoutDetailsSuccessContent(
+            selectedTabIndex = uiState.selectedTab,
+            workoutDetailList = uiState.workoutDetails,
+            setSelectedTab = setSelectedTab
+        )
+    }
+}
+
+/**
+ * The level name shown on a tab.
+ */
+@Composable
+fun WorkoutDetailTabTitle(detail: WorkoutDetail) {
+    Text(
+        text = detail.tabLabel,
+        modifier = Modifier.padding(vertical = 12.dp),
+        style = TextStyle(
+            fontFamily = FontFamily.Default,
+            fontWeight = FontWeight.Normal,
+            fontSize = 16.sp
+        )
+    )
 }

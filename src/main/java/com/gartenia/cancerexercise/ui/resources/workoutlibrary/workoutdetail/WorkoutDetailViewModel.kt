@@ -91,28 +91,28 @@ class WorkoutDetailViewModel @Inject constructor(
         workoutDetailsList.clear()
 
         workoutDetailsList += WorkoutDetail(
-            titleText = "Beginner",
-            subHeadingText = dataModel.beginner.name,
-            onInstructionsText = dataModel.beginner.onInstructions,
-            image = MapExerciseToImage.mapExerciseToImage(dataModel.beginner.imageName)
+            tabLabel = "Beginner",
+            title = dataModel.beginner.name,
+            description = dataModel.beginner.onInstructions,
+            imageResource = MapExerciseToImage.mapExerciseToImage(dataModel.beginner.imageName)
         )
 
         val intermediate = dataModel.intermediate
         if (intermediate != null) {
             workoutDetailsList += WorkoutDetail(
-                titleText = "Intermediate",
-                subHeadingText = intermediate.name,
-                onInstructionsText = intermediate.onInstructions,
-                image = MapExerciseToImage.mapExerciseToImage(intermediate.imageName)
+                tabLabel = "Intermediate",
+                title = intermediate.name,
+                description = intermediate.onInstructions,
+                imageResource = MapExerciseToImage.mapExerciseToImage(intermediate.imageName)
             )
         }
         val advanced = dataModel.advanced
         if (advanced != null) {
             workoutDetailsList += WorkoutDetail(
-                titleText = "Advanced",
-                subHeadingText = advanced.name,
-                onInstructionsText = advanced.onInstructions,
-                image = MapExerciseToImage.mapExerciseToImage(advanced.imageName)
+                tabLabel = "Advanced",
+                title = advanced.name,
+                description = advanced.onInstructions,
+                imageResource = MapExerciseToImage.mapExerciseToImage(advanced.imageName)
             )
         }
 

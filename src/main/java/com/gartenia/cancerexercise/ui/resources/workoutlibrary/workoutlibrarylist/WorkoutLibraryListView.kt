@@ -2,7 +2,9 @@ package com.gartenia.cancerexercise.ui.resources.workoutlibrary.workoutlibraryli
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -38,6 +40,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
 import com.gartenia.cancerexercise.R
+import com.gartenia.cancerexercise.ui.resources.ResourceTopBar
 import com.gartenia.cancerexercise.ui.theme.CancerExerciseTheme
 import com.gartenia.cancerexercise.ui.theme.LoadingContent
 import com.gartenia.cancerexercise.ui.theme.fitnessBlue
@@ -58,9 +61,9 @@ fun WorkoutLibraryListView(
         // Collection runs only while the lifecycle is at least STARTED and restarts on each return
         // to STARTED, so navigation events are never acted on while the screen is stopped.
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            viewModel.navigation.collect { directions ->
+            viewModel.events.collect { directions ->
                 when (directions) {
-                    is WorkoutLibraryListViewModel.WorkoutLibraryListNavigationDirections.WorkoutLibraryDetailScreen -> detailsScreenNavigation(directions.title)
+                    is WorkoutLibraryListEvents.GoToDetailsScreen -> detailsScreenNavigation(directions.exerciseName)
                 }
             }
         }
@@ -183,11 +186,38 @@ fun ExerciseListItemPreview() {
     CancerExerciseTheme {
         ExerciseListItem(
             uiModel = WorkoutDetailsDataModel(
+                imageName = "",
                 exerciseName = "dog.json",
                 imageResource = R.drawable.exercise_fallback_image,
                 title = "Title",
                 body = "Body description"
             ),
             onItemClicked = {})
+    }
+}
+
+@Composable
+fun workoutLibraryTopBar(navBack: () -> Boolean) {
+    ResourceTopBar(title = stringResource(id = R.string.workout_library)) { navBack() }
+}
+
+/**
+ * The list for each state, kept clear of the top bar by the Scaffold's padding.
+ */
+@Composable
+fun workoutLibraryContent(
+    uiState: WorkoutLibraryListUIState,
+    onItemClicked: (String) -> Unit,
+    padding: PaddingValues
+) {
+    Box(modifier = Modifier.padding(padding)) {
+        when (uiState) {
+            WorkoutLibraryListUIState.Loading -> WorkoutLibraryListLoadingContent()
+            is WorkoutLibraryListUIState.Success -> WorkoutLibraryListSuccessContent(
+                uiModelList = uiState.dataModelList,
+                onItemClicked = onItemClicked
+            )
+            WorkoutLibraryListUIState.Failed -> WorkoutLibraryListFailedContent()
+        }
     }
 }
