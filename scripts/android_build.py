@@ -11,10 +11,8 @@ FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 APP_PACKAGE = "com.gartenia.cancerexercise"
 # Packages whose code imports an R class of their own beside the app's.
 EXTRA_R_PACKAGES = ["com.cancerExercise.datalayer"]
-# Material Components' res uses aapt2-only syntax throughout; only the developer screen's pickers use it.
-SKIP_RES = ("material-1.",)
-# Folders that need framework attributes newer than aapt's API 29 framework.
-SKIP_RES_DIRS = ("values-v31", "color-v31", "values-night-v31")
+# Folders that need framework resources newer than aapt's API 29 framework (API 30 and up).
+SKIP_RES_DIR = re.compile(r"-v3\d\b")
 
 target = os.path.abspath(sys.argv[1])
 classes = os.path.join(target, "classes")
@@ -33,8 +31,12 @@ def extract_jar(data, dest):
                 out.write(jar.read(name))
 
 
-def fix_values(text):
-    """aapt v1 does not read some aapt2-only forms in the libraries' values."""
+def fix_values(text, macros):
+    """aapt v1 does not read some aapt2-only forms in the libraries' resources."""
+    for _ in range(5):
+        text = re.sub(r"@macro/([A-Za-z0-9_.]+)", lambda m: macros[m.group(1)], text)
+    text = text.replace('"@id/', '"@+id/')
+    text = re.sub(r'<dimen name="([^"]+)">([0-9.]+%)</dimen>', r'<item name="\1" type="dimen" format="fraction">\2</item>', text)
     text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
     text = re.sub(r'<macro\b.*?</macro>|<macro\b[^>]*/>', "", text, flags=re.S)
     text = re.sub(r'<attr name="android:lStar"\s*/>', "", text)
@@ -56,12 +58,16 @@ for aar in sorted(glob.glob(os.path.join(target, "aars", "**", "*.aar"), recursi
         res = os.path.join(out, "res")
         if os.path.isdir(res):
             for d in os.listdir(res):
-                if d.startswith(SKIP_RES_DIRS):
+                if SKIP_RES_DIR.search(d):
                     shutil.rmtree(os.path.join(res, d))
+            macros = {}
             for f in glob.glob(os.path.join(res, "values*", "*.xml")):
+                for m in re.finditer(r'<macro name="([^"]+)">(.*?)</macro>', open(f, encoding="utf-8").read(), re.S):
+                    macros[m.group(1)] = m.group(2).strip()
+            for f in glob.glob(os.path.join(res, "**", "*.xml"), recursive=True):
                 with open(f, encoding="utf-8") as fh:
                     text = fh.read()
-                fixed = fix_values(text)
+                fixed = fix_values(text, macros)
                 if fixed != text:
                     with open(f, "w", encoding="utf-8") as fh:
                         fh.write(fixed)
@@ -72,7 +78,7 @@ res_dirs = ["src/main/res"]
 packages = list(EXTRA_R_PACKAGES)
 for name, out in libs:
     res = os.path.join(out, "res")
-    if os.path.isdir(res) and os.listdir(res) and not name.startswith(SKIP_RES):
+    if os.path.isdir(res) and os.listdir(res):
         res_dirs.append(res)
     rtxt = os.path.join(out, "R.txt")
     manifest = os.path.join(out, "AndroidManifest.xml")

@@ -1,7 +1,10 @@
 package com.gartenia.cancerexercise
 
 import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Rect
@@ -11,7 +14,9 @@ import android.view.PixelCopy
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import com.gartenia.cancerexercise.services.AppDestroyedService
 import java.io.File
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -22,6 +27,19 @@ import org.robolectric.Shadows.shadowOf
 fun startManifestProviders(context: Context) {
     context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers
         ?.forEach { context.contentResolver.acquireContentProviderClient(it.authority)?.close() }
+}
+
+/**
+ * Android creates a bound service and hands its onBind result to the client's connection;
+ * Robolectric hands a null component unless told what to bind. Returns the created service.
+ */
+fun bindAppDestroyedService(context: Context): AppDestroyedService {
+    val intent = Intent(context, AppDestroyedService::class.java)
+    val service = Robolectric.buildService(AppDestroyedService::class.java, intent).create().get()
+    shadowOf(context as Application).setComponentNameAndServiceForBindService(
+        ComponentName(context, AppDestroyedService::class.java), service.onBind(intent)
+    )
+    return service
 }
 
 /** Every text on the screen, in layout order. */

@@ -67,7 +67,7 @@ class MainActivityViewModel @Inject constructor(
                 // a user without an id gets the stored uuid
                 is DataResource.Success -> {
                     if (it.data.userId.isEmpty()) {
-                        val user = it.data.copy(uuid = preferencesUtil.uuid)
+                        val user = it.data.copy(userId = preferencesUtil.uuid)
                         // Collected inline so the save finishes before the next user emission is
                         // handled.
                         userRepository.saveUser(user).collect()

@@ -2,7 +2,7 @@ package com.gartenia.cancerexercise.ui.dashboard
 
 import androidx.compose.material.ScaffoldState
 
-private suspend fun closeDrawer(state: ScaffoldState)
+internal suspend fun closeDrawer(state: ScaffoldState)
 {
     // Suspends until the drawer finishes closing, so call it from a coroutine.
     state.drawerState.close()

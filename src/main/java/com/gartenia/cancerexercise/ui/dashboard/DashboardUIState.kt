@@ -6,7 +6,7 @@ package com.gartenia.cancerexercise.ui.dashboard
  */
 data class DashboardUIState(
     val isLoading: Boolean = true,
-    val hasFailed: Boolean = false,
+    val showErrorLoadingUser: Boolean = false,
     val showFatigueModal: Boolean = false,
     val showStretchingBreathingModal: Boolean = false,
     val timeToTestSectionUIModel: TimeToTestSectionUIModel = TimeToTestSectionUIModel(),

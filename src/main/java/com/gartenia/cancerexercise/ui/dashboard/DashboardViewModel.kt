@@ -194,7 +194,7 @@ class DashboardViewModel @Inject constructor(
             // navigating. For example, 6 goes straight to the exercise and 7 does not.
             showBreathingStretchingModal = value >= 7
 
-            EventsUtil.sendStretchSuggested(value, preferencesUtil.getUuid())
+            EventsUtil.sendStretchSuggested(value, preferencesUtil.uuid)
 
             // Launched apart so the UI rebuild and the navigation event do not wait on each other.
             viewModelScope.launch(Dispatchers.Default) {
@@ -256,7 +256,7 @@ class DashboardViewModel @Inject constructor(
     private suspend fun createUIModel() {
         // Nothing is emitted until week data has loaded.
         if (exerciseWeekDataModel != null) {
-            // The start-exercises and plan messages show only in plan week 1.
+            // The resource plan and perceived exertion tiles show only in plan week 1.
             val isFirstWeek = (exerciseWeekDataModel!!.planWeekNumber == 1)
             _uiState.update {
                 // Builds a new state instead of copying, so every field is replaced, including
@@ -265,15 +265,15 @@ class DashboardViewModel @Inject constructor(
                     isLoading = false,
                     showErrorLoadingUser = false,
                     showFatigueModal = showFatigueModal,
-                    showBreathingStretchingModal = showBreathingStretchingModal,
-                    timeToTestSectionModel =createTimeToTestSectionModel(),
-                    exerciseWeekTileModel = createExerciseTileUIModel(exerciseWeekDataModel!!),
+                    showStretchingBreathingModal = showBreathingStretchingModal,
+                    timeToTestSectionUIModel =createTimeToTestSectionModel(),
+                    exerciseWeekUIModel = createExerciseTileUIModel(exerciseWeekDataModel!!),
                     headerMessageUIModel = createHeaderNotificationUIModel(exerciseWeekDataModel!!),
                     planMessageUIModel = createPlanMessageUIModel(exerciseWeekDataModel!!),
-                    showStartExercises = isFirstWeek,
-                    showPlanMessages = isFirstWeek,
-                    showCheckinModal = createCheckinUIModel(exerciseWeekDataModel!!),
-                    inTreatmentPeriod = exerciseWeekDataModel!!.inTreatmentPeriod,
+                    showResourcePlanTile = isFirstWeek,
+                    showRatingOrPerceivedExertion = isFirstWeek,
+                    checkinUIModel = createCheckinUIModel(exerciseWeekDataModel!!),
+                    showTreatmentCheckingTile = exerciseWeekDataModel!!.inTreatmentPeriod,
                     showVitalsTile = showVitalsTile
                 )
             }
@@ -323,28 +323,28 @@ class DashboardViewModel @Inject constructor(
 
     private fun createTimeToTestSectionModel(): TimeToTestSectionUIModel {
         return TimeToTestSectionUIModel(
-            isVisible =  showTestSection,
-            isTimeToTestSixMinWalkVisible = sixMinWalkNeeded,
-            isTimeToTestThirtySecStandVisible = thirtySecSitToStandNeeded
+            showTimeToTestSection =  showTestSection,
+            enableSixMinWalkButton = sixMinWalkNeeded,
+            enabledThirtySecSitToStandButton = thirtySecSitToStandNeeded
         )
     }
 
     private fun createExerciseTileUIModel(exerciseWeekDataForUserModel: ExerciseWeekDataForUserModel): ExerciseWeekUIModel {
         return ExerciseWeekUIModel(
-            isVisible = true,
+            showExerciseWeek = true,
             calendarWeek = exerciseWeekDataForUserModel.calendarWeek,
-            aerobicExerciseProgress = exerciseWeekDataForUserModel.aerobicExercisesDone,
+            aerobicExercisesDone = exerciseWeekDataForUserModel.aerobicExercisesDone,
             aerobicExercisesInWeek = exerciseWeekDataForUserModel.aerobicExercisesInWeek,
-            resistanceExerciseProgress = exerciseWeekDataForUserModel.resistanceExercisesDone,
+            resistanceExercisesDone = exerciseWeekDataForUserModel.resistanceExercisesDone,
             resistanceExercisesInWeek = exerciseWeekDataForUserModel.resistanceExercisesInWeek,
-            isAerobicActionLocked = exerciseWeekDataForUserModel.canDoAnotherAerobicExercise,
-            isResistanceActionLocked = exerciseWeekDataForUserModel.canDoAnotherResistanceExercise,
-            nextAerobicTimeText = exerciseWeekDataForUserModel.nextAerobicExerciseText,
-            nextResistanceTimeText = exerciseWeekDataForUserModel.nextResistanceExerciseText,
-            isAerobicCongratsShowing = exerciseWeekDataForUserModel.showAerobicCongrats,
-            isResistanceCongratsShowing = exerciseWeekDataForUserModel.showResistanceCongrats,
-            isExtraAerobicExerciseAlertShowing = exerciseWeekDataForUserModel.showStartAerobicExtra,
-            isExtraResistanceExerciseAlertShowing = exerciseWeekDataForUserModel.showStartResistanceExtra,
+            canDoAnotherAerobicExercise = exerciseWeekDataForUserModel.canDoAnotherAerobicExercise,
+            canDoAnotherResistanceExercise = exerciseWeekDataForUserModel.canDoAnotherResistanceExercise,
+            nextAerobicExerciseText = exerciseWeekDataForUserModel.nextAerobicExerciseText,
+            nextResistanceExerciseText = exerciseWeekDataForUserModel.nextResistanceExerciseText,
+            showAerobicCongrats = exerciseWeekDataForUserModel.showAerobicCongrats,
+            showResistanceCongrats = exerciseWeekDataForUserModel.showResistanceCongrats,
+            showStartAerobicExtra = exerciseWeekDataForUserModel.showStartAerobicExtra,
+            showStartResistanceExtra = exerciseWeekDataForUserModel.showStartResistanceExtra,
             nextAerobicExerciseId = exerciseWeekDataForUserModel.nextAerobicExerciseId,
             nextResistanceExerciseId = exerciseWeekDataForUserModel.nextResistanceExerciseId
         )
@@ -352,14 +352,14 @@ class DashboardViewModel @Inject constructor(
 
     private fun createHeaderNotificationUIModel(exerciseWeekDataForUserModel: ExerciseWeekDataForUserModel): HeaderMessageUIModel {
         val message = EncouragementManager.getDashboardHeaderMessage(
-            isCheckinRequired = exerciseWeekDataForUserModel.checkinRequired,
-            isInTreatmentPeriod = exerciseWeekDataForUserModel.inTreatmentPeriod,
-            sixMinuteWalkIsDueDate = sixMinWalkNeeded,
-            thirtySecondSitToStandIsDueDate = thirtySecSitToStandNeeded
+            checkinRequired = exerciseWeekDataForUserModel.checkinRequired,
+            inTreatmentPeriod = exerciseWeekDataForUserModel.inTreatmentPeriod,
+            sixMinWalkTestNeeded = sixMinWalkNeeded,
+            thirtySecondSitStandNeeded = thirtySecSitToStandNeeded
         )
 
         return HeaderMessageUIModel(
-            isVisible = (shouldShowNotificationHeader && message.isNotEmpty()),
+            shouldShow = (shouldShowNotificationHeader && message.isNotEmpty()),
             message = message
         )
     }
@@ -394,14 +394,14 @@ class DashboardViewModel @Inject constructor(
 
         return PlanMessageUIModel(
             title = messageSet.first,
-            description = messageSet.second
+            message = messageSet.second
         )
     }
 
     private fun createCheckinUIModel(exerciseWeekDataForUserModel: ExerciseWeekDataForUserModel): CheckinUIModel {
         return CheckinUIModel(
-            isVisible = exerciseWeekDataForUserModel.checkinRequired,
-            week = exerciseWeekDataForUserModel.planWeekNumber.toString()
+            showCheckin = exerciseWeekDataForUserModel.checkinRequired,
+            planWeekNumber = exerciseWeekDataForUserModel.planWeekNumber.toString()
         )
     }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job
  * Implements a composable function type, so an instance can be passed wherever composable content
  * is expected.
  */
-private class DefaultPreviewContent(
+internal class DefaultPreviewContent(
     private val state: ScaffoldState,
     private val scope: CoroutineScope,
     private val closeDrawerFunc: () -> Job

@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -11,11 +12,17 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.Button
 import androidx.compose.material.Divider
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
+import androidx.compose.material.ScaffoldState
 import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.material3.CenterAlignedTopAppBar
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -29,6 +36,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
@@ -36,22 +44,26 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.timepicker.MaterialTimePicker
+import com.gartenia.cancerexercise.R
+import com.gartenia.cancerexercise.ui.dashboard.closeDrawer
 import com.gartenia.cancerexercise.ui.sidedrawer.DrawerView
 import com.gartenia.cancerexercise.ui.sidedrawer.SideDrawerNavigation
 import com.gartenia.cancerexercise.ui.theme.CancerExerciseTheme
 import com.gartenia.cancerexercise.ui.theme.fitnessGrey
 import com.gartenia.cancerexercise.ui.theme.LoadingContent
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @Composable
 fun DeveloperView(
-    developerViewModel: DeveloperViewModel,
+    developerViewModel: DeveloperViewModel = hiltViewModel(),
     sideDrawerNavigation: SideDrawerNavigation,
 ) {
     // Collection pauses while the lifecycle is below STARTED, so the last emitted state is shown
@@ -84,6 +96,21 @@ fun DeveloperView(
     LaunchedEffect(Unit) {
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             collectDeveloperEvents(developerViewModel, sideDrawerNavigation)
+        }
+    }
+}
+
+/**
+ * Hands each view model event on to the drawer's navigation; redoing the onboarding opens the
+ * onboarding questions again (the MYINFO graph).
+ */
+suspend fun collectDeveloperEvents(
+    developerViewModel: DeveloperViewModel,
+    sideDrawerNavigation: SideDrawerNavigation,
+) {
+    developerViewModel.events.collect {
+        when (it) {
+            DeveloperEvents.GoToOnBoarding -> sideDrawerNavigation.myInfoNavigation()
         }
     }
 }
@@ -206,13 +233,13 @@ fun DeveloperSuccessView(
         },
 
         drawerContent = {
-            // The drawer's own navigation closes the drawer as well
+            // Already on the developer screen, so choosing it in the drawer only closes the drawer
             val navigationWithDrawer: SideDrawerNavigation = remember {
                 // Remembered without keys, so this copy keeps the sideDrawerNavigation seen when
-                // the drawer content was first composed. Only onClose is replaced, and all other
-                // navigation entries are copied as they were.
+                // the drawer content was first composed. Only developerNavigation is replaced, and
+                // all other navigation entries are copied as they were.
                 sideDrawerNavigation.copy(
-                    onClose = {
+                    developerNavigation = {
                         closeDrawerFunc()
                     }
                 )
@@ -352,7 +379,8 @@ fun DeveloperSuccessView(
  * calls neither.
  */
 @Composable
-fun DateTimeOverrideView(
+fun DateOverrideItem(
+    scope: ColumnScope,
     currentDateOverride: String,
     currentDate: Long,
 
@@ -504,7 +532,7 @@ fun DateTimeOverrideView(
  * right of the label.
  */
 @Composable
-fun LabelValueRow(label: String, value: String) {
+fun SummaryLine(scope: ColumnScope, label: String, value: String) {
     Column() {
         Row(
             modifier = Modifier
@@ -544,6 +572,112 @@ fun LabelValueRow(label: String, value: String) {
 }
 
 //
+// Items level
+//
+
+@Composable
+fun developerTopBarTitle() {
+    Text(
+        text = "Developer",
+        color = Color.Gray,
+        maxLines = 1,
+        fontWeight = FontWeight.ExtraBold,
+        style = TextStyle(fontSize = 20.sp)
+    )
+}
+
+/**
+ * The menu button opens the drawer when it is closed and closes it otherwise.
+ */
+@Composable
+fun DeveloperSuccessNavigationIcon(scope: CoroutineScope, scaffoldState: ScaffoldState) {
+    IconButton(onClick = {
+        scope.launch {
+            if (scaffoldState.drawerState.isClosed) scaffoldState.drawerState.open() else scaffoldState.drawerState.close()
+        }
+    }) {
+        Icon(
+            imageVector = Icons.Filled.Menu,
+            contentDescription = stringResource(R.string.open_side_menu),
+            tint = Color.Gray,
+            modifier = Modifier.size(24.dp)
+        )
+    }
+}
+
+@Composable
+fun ExerciseSummaryItem(scope: ColumnScope) {
+    DeveloperHeader(scope, "Exercise Data")
+}
+
+@Composable
+fun AddAerobicItem(scope: ColumnScope, addAerobicExercise: () -> Unit) {
+    DeveloperButton(scope, "Add Aerobic Exercise", addAerobicExercise)
+}
+
+@Composable
+fun AddResistanceItem(scope: ColumnScope, addResistanceExercise: () -> Unit) {
+    DeveloperButton(scope, "Add Resistance Exercise", addResistanceExercise)
+}
+
+@Composable
+fun RedoOnboardingItem(scope: ColumnScope, redoOnboarding: () -> Unit) {
+    DeveloperButton(scope, "Redo Onboarding", redoOnboarding)
+}
+
+@Composable
+fun ResetExerciseItem(scope: ColumnScope, resetExerciseData: () -> Unit) {
+    DeveloperButton(scope, "Reset Exercise Data", resetExerciseData)
+}
+
+@Composable
+fun SummaryItem(scope: ColumnScope) {
+    DeveloperHeader(scope, "Summary")
+}
+
+@Composable
+fun DateButtonLabel() {
+    Text(text = "Set Date")
+}
+
+@Composable
+fun TimeButtonLabel() {
+    Text(text = "Set Time")
+}
+
+/**
+ * A bold section title, centred in the list's column, in the style of "Date Override".
+ */
+@Composable
+private fun DeveloperHeader(scope: ColumnScope, text: String) {
+    Text(
+        modifier = with(scope) { Modifier.align(Alignment.CenterHorizontally) }
+            .padding(8.dp, 16.dp),
+        text = text,
+        style = TextStyle(
+            fontFamily = FontFamily.Default,
+            fontWeight = FontWeight.Bold,
+            fontSize = 20.sp,
+            textAlign = TextAlign.Center,
+        )
+    )
+}
+
+/**
+ * One action button, centred in the list's column.
+ */
+@Composable
+private fun DeveloperButton(scope: ColumnScope, text: String, onClick: () -> Unit) {
+    Button(
+        onClick = onClick,
+        modifier = with(scope) { Modifier.align(Alignment.CenterHorizontally) }
+            .padding(8.dp)
+    ) {
+        Text(text = text)
+    }
+}
+
+//
 // Previews
 //
 
@@ -560,4 +694,30 @@ fun DeveloperSuccessPreview() {
     CancerExerciseTheme {
         DeveloperSuccessPreviewContent()
     }
+}
+
+@Composable
+fun DeveloperSuccessPreviewContent() {
+    DeveloperSuccessView(
+        sideDrawerNavigation = SideDrawerNavigation({}, {}, {}, {}, {}, {}, {}, {}, {}, {}, {}),
+        cancerType = "Breast",
+        currentIntensityModifier = "1.00",
+        planWeekIndex = "3",
+        trueWeekIndex = "3",
+        inTreatmentThisWeek = "No",
+        rawPlanScore = "0.50",
+        finalPlanScore = "0.50",
+        aerobicNumberThisWeek = "1",
+        resistanceNumberThisWeek = "2",
+        currentDateOverride = "Mon Jan 1",
+        currentDate = 0L,
+        currentTimeHourOverride = 9,
+        currentTimeMinuteOverride = 30,
+        setDateSelected = {},
+        setTimeSelected = { _, _ -> },
+        addAerobicExercise = {},
+        addResistanceExercise = {},
+        redoOnboarding = {},
+        resetExerciseData = {},
+    )
 }

@@ -115,18 +115,18 @@ class DeveloperViewModel @Inject constructor(
         // separator.
         val model = DeveloperUIModel(
             cancerType = user.cancerType.name,
-            currentIntensity = String.format("%.2f", currentExerciseWeek.currentIntensityModifier),
-            planWeek = currentExerciseWeek.planWeekNumber.toString(),
-            calendarWeek = currentExerciseWeek.calendarWeek.toString(),
-            isInTreatmentPeriod = if (currentExerciseWeek.inTreatmentPeriod) "Yes" else "No",
-            rawScore = String.format("%.2f", currentExerciseWeek.rawScore),
-            finalScore = String.format("%.2f", currentExerciseWeek.finalScore),
-            aerobicEx = currentExerciseWeek.aerobicExercisesDone.toString(),
-            resistanceEx = currentExerciseWeek.resistanceExercisesDone.toString(),
-            selectedDate = date,
-            selectedDateInMillisLong = selectedDateInMillisLong,
-            hour = selectedHour,
-            minutes = selectedMinute
+            currentIntensityModifier = String.format("%.2f", currentExerciseWeek.currentIntensityModifier),
+            planWeekIndex = currentExerciseWeek.planWeekNumber.toString(),
+            trueWeekIndex = currentExerciseWeek.calendarWeek.toString(),
+            inTreatmentThisWeek = if (currentExerciseWeek.inTreatmentPeriod) "Yes" else "No",
+            rawPlanScore = String.format("%.2f", currentExerciseWeek.rawScore),
+            finalPlanScore = String.format("%.2f", currentExerciseWeek.finalScore),
+            aerobicNumberThisWeek = currentExerciseWeek.aerobicExercisesDone.toString(),
+            resistanceNumberThisWeek = currentExerciseWeek.resistanceExercisesDone.toString(),
+            currentDateOverride = date,
+            currentDate = selectedDateInMillisLong,
+            currentTimeHourOverride = selectedHour,
+            currentTimeMinuteOverride = selectedMinute
         )
 
         _uiState.emit(DeveloperUIState.Success(model))
@@ -194,16 +194,21 @@ class DeveloperViewModel @Inject constructor(
      */
     private suspend fun saveUserWorkoutData(exerciseType: ExerciseType, planWeek: Int) {
         val userWorkout = UserWorkoutModel(
+            id = 0,
             userId = user?.id ?: 0,
             completed = true,
             date = Calendar.getInstance().time,
-            isFreePlay = false,
-            weekOfProgramNumber = planWeek,
+            hadTreatmentInLastTwoDays = false,
+            planWeek = planWeek,
             workoutType = if (exerciseType == ExerciseType.Aerobic) WorkOutType.Aerobic else WorkOutType.Resistance,
+            postWorkoutFatigueId = 0,
+            intensity = null,
+            preWorkoutFatigueId = null,
         )
         val transactionModel = CompleteUserWorkoutModel(
-            workout = userWorkout,
-            exercises = listOf(),
+            userWorkout = userWorkout,
+            userExercisesForWorkout = listOf(),
+            userPreWorkoutFatigueModel = null,
         )
 
         // Waits for the save flow to finish so the reload sees the new workout.

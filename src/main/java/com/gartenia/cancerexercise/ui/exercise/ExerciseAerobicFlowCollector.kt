@@ -49,11 +49,11 @@ class ExerciseAerobicFlowCollector(
                         ).toInt()
                         viewModel.workoutStepsList.add(
                             ExerciseViewModel.AerobicExerciseStepData(
-                                exerciseName = exerciseOnTitle,
-                                durationDescription = exerciseName,
-                                instructions = exerciseOnInstructions,
-                                nextUpText = "Next Up: $exerciseOnTitle: ${value.data.beginner.onInstructions}",
-                                durationInMin = singleDisplayDuration
+                                exerciseDisplayName = exerciseOnTitle,
+                                exerciseDataName = exerciseName,
+                                exerciseDescription = exerciseOnInstructions,
+                                upNextText = "Next Up: $exerciseOnTitle: ${value.data.beginner.onInstructions}",
+                                exerciseDuration = singleDisplayDuration
                             )
                         )
                         viewModel.exerciseDataToSave.add(
@@ -69,11 +69,11 @@ class ExerciseAerobicFlowCollector(
                         singleDisplayDuration = aerobicExerciseModel.duration
                         viewModel.workoutStepsList.add(
                             ExerciseViewModel.AerobicExerciseStepData(
-                                exerciseName = exerciseOnTitle,
-                                durationDescription = exerciseName,
-                                instructions = exerciseOnInstructions,
-                                nextUpText = "Next Up: $exerciseOnTitle: ${value.data.beginner.onInstructions}",
-                                durationInMin = singleDisplayDuration
+                                exerciseDisplayName = exerciseOnTitle,
+                                exerciseDataName = exerciseName,
+                                exerciseDescription = exerciseOnInstructions,
+                                upNextText = "Next Up: $exerciseOnTitle: ${value.data.beginner.onInstructions}",
+                                exerciseDuration = singleDisplayDuration
                             )
                         )
                         viewModel.exerciseDataToSave.add(
@@ -93,11 +93,11 @@ class ExerciseAerobicFlowCollector(
                         )
                         viewModel.workoutStepsList.add(
                             ExerciseViewModel.AerobicExerciseStepData(
-                                exerciseName = exerciseOnTitle,
-                                durationDescription = exerciseName,
-                                instructions = exerciseOnInstructions,
-                                nextUpText = "Next Up: $exerciseOnTitle: ${value.data.beginner.onInstructions}",
-                                durationInMin = setDuration.first
+                                exerciseDisplayName = exerciseOnTitle,
+                                exerciseDataName = exerciseName,
+                                exerciseDescription = exerciseOnInstructions,
+                                upNextText = "Next Up: $exerciseOnTitle: ${value.data.beginner.onInstructions}",
+                                exerciseDuration = setDuration.first
                             )
                         )
                         viewModel.exerciseDataToSave.add(
@@ -128,22 +128,22 @@ class ExerciseAerobicFlowCollector(
                         (1..setRepeat).forEach {
                             viewModel.workoutStepsList.add(
                                 ExerciseViewModel.AerobicExerciseStepData(
-                                    exerciseName = intervalOnName,
-                                    durationDescription = exerciseName,
-                                    instructions = exerciseOnInstructions,
-                                    nextUpText = "Next Up: $exerciseOnTitle $it of $setRepeat " +
+                                    exerciseDisplayName = intervalOnName,
+                                    exerciseDataName = exerciseName,
+                                    exerciseDescription = exerciseOnInstructions,
+                                    upNextText = "Next Up: $exerciseOnTitle $it of $setRepeat " +
                                             ": ${value.data.beginner.onInstructions}",
-                                    durationInMin = onDuration.toInt()
+                                    exerciseDuration = onDuration.toInt()
                                 )
                             )
                             viewModel.workoutStepsList.add(
                                 ExerciseViewModel.AerobicExerciseStepData(
-                                    exerciseName = intervalOffName,
-                                    durationDescription = exerciseName,
-                                    instructions = intervalOffInstructions,
-                                    nextUpText = "Next Up: $exerciseOnTitle $it of $setRepeat " +
+                                    exerciseDisplayName = intervalOffName,
+                                    exerciseDataName = exerciseName,
+                                    exerciseDescription = intervalOffInstructions,
+                                    upNextText = "Next Up: $exerciseOnTitle $it of $setRepeat " +
                                             ": ${value.data.beginner.offInstructions}",
-                                    durationInMin = restDuration.toInt()
+                                    exerciseDuration = restDuration.toInt()
                                 )
                             )
                         }
@@ -159,14 +159,14 @@ class ExerciseAerobicFlowCollector(
                 // Added for every kind, including intervals, after that kind's steps.
                 viewModel.modalDescriptions.add(
                     ExerciseUIModalDescription(
-                        title = value.data.resourceTitle,
-                        description = ExerciseViewModel.parseAerobicDescriptionAndReplaceValues(
-                            input = value.data.beginner.modalDescription,
-                            singleDisplayDuration = singleDisplayDuration,
+                        header = value.data.resourceTitle,
+                        body = ExerciseViewModel.parseAerobicDescriptionAndReplaceValues(
+                            description = value.data.beginner.modalDescription,
+                            duration = singleDisplayDuration,
                             onDuration = onDuration?.toInt(),
-                            restDuration = restDuration?.toInt(),
-                            setDuration = setDuration,
-                            setRepeat = setRepeat
+                            offDuration = restDuration?.toInt(),
+                            durationMinAndMax = setDuration,
+                            repeats = setRepeat
                         ),
                         hint = value.data.beginner.hint
                     )

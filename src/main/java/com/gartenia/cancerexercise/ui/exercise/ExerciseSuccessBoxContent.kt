@@ -45,13 +45,13 @@ class ExerciseSuccessBoxContent(
                         title = uiState.title,
                         subTitle = uiState.subTitle,
                         upNextText = uiState.upNextText,
-                        exerciseName = uiState.exerciseDisplayName,
-                        exerciseResourceName = uiState.exerciseDataName,
+                        exerciseDisplayName = uiState.exerciseDisplayName,
+                        exerciseDataName = uiState.exerciseDataName,
                         exerciseDescription = uiState.exerciseDescription,
-                        onExerciseSelected = onExerciseDetailSelected,
+                        onExerciseDetailSelected = onExerciseDetailSelected,
                         openExitExerciseModal = openExitExerciseModal,
-                        upNextPercentFilled = uiState.upNextPercentFilled,
-                        nextExerciseAction = nextExerciseAction
+                        percentFilled = uiState.upNextPercentFilled,
+                        nextAction = nextExerciseAction
                     )
                 }
 
@@ -63,18 +63,18 @@ class ExerciseSuccessBoxContent(
                         title = uiState.title,
                         subTitle = uiState.subTitle,
                         upNextText = uiState.upNextText,
-                        exerciseName = uiState.exerciseDisplayName,
-                        exerciseResourceName = uiState.exerciseDataName,
+                        exerciseDisplayName = uiState.exerciseDisplayName,
+                        exerciseDataName = uiState.exerciseDataName,
                         exerciseDescription = uiState.exerciseDescription,
-                        exerciseTimeDisplay = uiState.exerciseTimeDisplay,
-                        isTimeRunning = uiState.isTimeRunning,
-                        restartTimeTimer = restartExerciseAction,
-                        pauseTime = pauseExerciseAction,
-                        onExerciseSelected = onExerciseDetailSelected,
+                        currentTimeDisplay = uiState.exerciseTimeDisplay,
+                        isActive = uiState.isTimeRunning,
+                        restartExerciseAction = restartExerciseAction,
+                        pauseExerciseAction = pauseExerciseAction,
+                        onExerciseDetailSelected = onExerciseDetailSelected,
                         openExitExerciseModal = openExitExerciseModal,
-                        upNextPercentFilled = uiState.upNextPercentFilled,
+                        percentFilled = uiState.upNextPercentFilled,
                         shouldFlashBackground = uiState.shouldFlashBackground,
-                        didStartBackGroundAnimationCompletion = didStartBackGroundAnimationCallback
+                        didStartBackGroundAnimationCallback = didStartBackGroundAnimationCallback
                     )
                 }
 
@@ -91,7 +91,7 @@ class ExerciseSuccessBoxContent(
                         closeLibraryModal = closeLibraryModal,
                         closeDetailsModal = closeDetailsModal,
                         openExitExerciseModal = openExitExerciseModal,
-                        exerciseDetailsModalSheetState = exerciseDetailsModalSheetState,
+                        detailsSheetState = exerciseDetailsModalSheetState,
                         startExerciseAction = startExerciseAction
                     )
                 }

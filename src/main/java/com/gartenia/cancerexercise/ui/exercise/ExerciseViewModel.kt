@@ -28,6 +28,7 @@ import com.gartenia.datalayer.usecase.CheckForNewExerciseProgressNotification
 import com.gartenia.datalayer.usecase.SaveCompleteUserWorkout
 import java.util.Calendar
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -51,17 +52,17 @@ class ExerciseViewModel @Inject constructor(
     private val preferencesUtil: PreferencesUtil
 ): BaseExerciseViewModel() {
 
-    private var user: UserModel? = null
-    private val _uiState = MutableStateFlow<ExerciseUIState>(ExerciseUIState.Loading)
+    internal var user: UserModel? = null
+    internal val _uiState = MutableStateFlow<ExerciseUIState>(ExerciseUIState.Loading)
     val uiState = _uiState.asStateFlow()
 
-    private val _events = MutableSharedFlow<ExerciseEvents>()
+    internal val _events = MutableSharedFlow<ExerciseEvents>()
     val events = _events.asSharedFlow()
 
     /**
      * Stays Aerobic until loadData sets the type.
      */
-    private var exerciseType: ExerciseType = ExerciseType.Aerobic
+    internal var exerciseType: ExerciseType = ExerciseType.Aerobic
 
     //Used to hold data for each exercise
     private val workoutDetailListOfList: MutableList<Pair<String, List<WorkoutDetail>>> = mutableListOf()
@@ -75,8 +76,8 @@ class ExerciseViewModel @Inject constructor(
     /**
      * Scales only the upper rep bound; at 1.0 the plan's maximum is used unchanged.
      */
-    private var currentIntensityModifier = 1.0
-    private val exerciseDataToSave: MutableList<UserExerciseModel> = mutableListOf()
+    internal var currentIntensityModifier = 1.0
+    internal val exerciseDataToSave: MutableList<UserExerciseModel> = mutableListOf()
 
     fun loadData(week: Int, exerciseType: ExerciseType, exerciseSetId: String, subTitleStart: String, preExerciseFatigueId: Int) {
         // Runs on Dispatchers.Default, so these fields are written off the main thread.
@@ -89,31 +90,15 @@ class ExerciseViewModel @Inject constructor(
             this@ExerciseViewModel.subTitleStart = subTitleStart
             this@ExerciseViewModel.preWorkoutFatigueId = preExerciseFatigueId
 
-            // combine emits again whenever either flow emits. Only the plan value is used, so a
-            // change in the week data reruns the matching handler with the last plan it received.
+            // combine emits again whenever either flow emits. The week data sets the intensity
+            // modifier, so a change in it reruns the matching handler with the last plan received.
             currentExerciseDataManager.getExerciseWeekDataForUser().combine(
                 //Exercise Plan Flow
                 exerciserPlanRepository.getExerciserPlanForWeek(week),
             ) { exerciseWeekDataUserModel, dataResourceExercisePlanModel ->
 
                 Pair(exerciseWeekDataUserModel, dataResourceExercisePlanModel)
-            }.collect { (_, exercisePlanDataResource) ->
-                when (exercisePlanDataResource) {
-                    is DataResource.Error -> {
-                        // Any plan error replaces the UI with the failure state. Loading emissions
-                        // leave the state unchanged.
-                        _uiState.emit(ExerciseUIState.Failed)
-                    }
-                    is DataResource.Loading -> {
-                    }
-                    is DataResource.Success -> {
-                        when (exerciseType) {
-                            ExerciseType.Aerobic -> handlesSuccessForAerobic(exerciseSetId, exercisePlanDataResource.data)
-                            ExerciseType.Resistance -> handlesSuccessForResistance(exerciseSetId, exercisePlanDataResource.data)
-                        }
-                    }
-                }
-            }
+            }.collect(ExerciseLoadDataCollector(this@ExerciseViewModel, exerciseType, exerciseSetId))
 
         }
 
@@ -145,7 +130,7 @@ class ExerciseViewModel @Inject constructor(
         exerciseDataToSave.clear()
     }
 
-    private suspend fun handlesSuccessForAerobic(
+    internal suspend fun handlesSuccessForAerobic(
         exerciseSetId: String,
         exerciserPlanWeekModel: ExerciserPlanModel.ExerciserPlanWeekModel,
     ) {
@@ -158,45 +143,22 @@ class ExerciseViewModel @Inject constructor(
             return
         }
 
-        var totalMinutes = 0
+        val totalMinutes = Ref.IntRef()
         // Each collect suspends until that detail flow completes. Exercises therefore load one
         // after another in plan order, and steps, modal descriptions and save rows stay
         // index-aligned.
         workouts.forEach {
             //Parsing and building out the data from the base exercise object into usable data
-            exerciseDetailsRepository.getExerciseDetail(it.id).collect { collectedExerciseDetail ->
-                when (collectedExerciseDetail) {
-                    is DataResource.Error<ExerciseProgressionModel> -> _uiState.emit(ExerciseUIState.Failed)
-                    is DataResource.Loading<ExerciseProgressionModel> -> { }
-                    is DataResource.Success<ExerciseProgressionModel> -> {
-                        val exerciseDisplayName = collectedExerciseDetail.data.allExerciseOptionsTitle
-                        val exerciseDataName = collectedExerciseDetail.data.exerciseName
-                        val exerciseDuration = it.duration
-                        // Adds up the whole workout length, and it is also used for the progress
-                        // ratio.
-                        totalMinutes += exerciseDuration
-
-                        modalDescriptions += ExerciseUIModalDescription(collectedExerciseDetail.data.resourceTitle, parseAerobicDescriptionAndReplaceValues(collectedExerciseDetail.data.beginner.modalDescription, exerciseDuration))
-                        //Creating step data the first time through
-                        workoutStepsList += AerobicExerciseStepData(exerciseDisplayName, exerciseDataName, String.format("%02d:00", exerciseDuration), UPNEXTTEXT + collectedExerciseDetail.data.beginner.name, exerciseDuration)
-                        //Add the data to save in the database
-                        exerciseDataToSave += saveAerobicDataToUserExerciseModel(collectedExerciseDetail.data.beginner.name, exerciseDuration.toDouble())
-
-                        // Adds one detail entry per exercise, keyed by exerciseName for
-                        // showSelectedExerciseDetail.
-                        createAndFillCommonExerciseData(collectedExerciseDetail.data)
-                    }
-                }
-            }
+            exerciseDetailsRepository.getExerciseDetail(it.id).collect(ExerciseAerobicFlowCollector(it, this, totalMinutes))
         }
 
         // Total minutes converted to milliseconds, e.g. 10 + 20 minutes gives 1,800,000 ms.
-        exerciseTotalTimeInMillis = (totalMinutes * 60 * 1000).toLong() //Converting minutes to milliseconds
+        exerciseTotalTimeInMillis = (totalMinutes.element * 60 * 1000).toLong() //Converting minutes to milliseconds
 
         createUIModel()
     }
 
-    private suspend fun handlesSuccessForResistance(
+    internal suspend fun handlesSuccessForResistance(
         exerciseSetId: String,
         exerciserPlanWeekModel: ExerciserPlanModel.ExerciserPlanWeekModel,
     ) {
@@ -332,7 +294,7 @@ class ExerciseViewModel @Inject constructor(
         }
     }
 
-    private suspend fun createAndFillCommonExerciseData(dataModel: ExerciseProgressionModel) {
+    internal suspend fun createAndFillCommonExerciseData(dataModel: ExerciseProgressionModel) {
         val workoutDetailDataModelForLibrary = createWorkoutDetailsDateModel(dataModel)
         workoutDetailsDataModelList += workoutDetailDataModelForLibrary
         workoutDetailListOfList += Pair(dataModel.exerciseName, createWorkoutDetailList(dataModel))
@@ -492,18 +454,7 @@ class ExerciseViewModel @Inject constructor(
     }
 
     override fun createCountDownTimer(durationInMilliSeconds: Long): CountDownTimer =
-        object : CountDownTimer(durationInMilliSeconds, 1000L) {
-            override fun onTick(millisUntilFinished: Long) {
-                // Saved on every tick so that a pause and resume can continue from here.
-                countDownTimerLastTickValue = millisUntilFinished
-                updateDisplayTimer(millisUntilFinished)
-            }
-
-            override fun onFinish() {
-                // The finished countdown is what advances aerobic workouts from step to step.
-                moveToNextExerciseStep()
-            }
-        }
+        ExerciseCountDownTimer(durationInMilliSeconds, this)
 
     fun moveToNextExerciseStep() {
         viewModelScope.launch(Dispatchers.Default) {
@@ -512,9 +463,10 @@ class ExerciseViewModel @Inject constructor(
             // reached from here.
             ++workoutCurrentStep
             if (workoutCurrentStep >= workoutStepsList.size) {
-                // The save runs in a separate coroutine on viewModelScope's default dispatcher.
+                // The save runs in a separate coroutine on viewModelScope's default dispatcher, and
+                // the finished event follows it.
                 viewModelScope.launch {
-                    saveUserWorkoutData()
+                    ExerciseMoveToNextStepRoutine(this@ExerciseViewModel)()
                 }
                 return@launch
             }
@@ -528,7 +480,7 @@ class ExerciseViewModel @Inject constructor(
         }
     }
 
-    private suspend fun saveUserWorkoutData() {
+    internal suspend fun saveUserWorkoutData() {
         // Keeps a second finish trigger from saving the same workout twice while a save is in
         // progress. The flag is cleared at the end, so a later completion can save again.
         if (isSavingData) {
@@ -558,9 +510,9 @@ class ExerciseViewModel @Inject constructor(
         }
 
         val completeUserWorkoutModel = CompleteUserWorkoutModel(
-            userWorkoutModel = userWorkoutData,
-            exercises = exerciseDataToSave,
-            userFatigueModel = null
+            userWorkout = userWorkoutData,
+            userExercisesForWorkout = exerciseDataToSave,
+            userPreWorkoutFatigueModel = userFatigueModel
         )
 
         // collect() drains the save flow before the progress check runs, so the check only starts
@@ -582,12 +534,12 @@ class ExerciseViewModel @Inject constructor(
     /**
      * Aerobic rows store only the duration in minutes, with reps and sets left at 0.
      */
-    private fun saveAerobicDataToUserExerciseModel(exerciseName: String, duration: Double) : UserExerciseModel {
+    internal fun saveAerobicDataToUserExerciseModel(exerciseName: String, durationInMin: Double) : UserExerciseModel {
         return UserExerciseModel(
             0,
             true,
             "",
-            duration,
+            durationInMin,
             0.0,
             0,
             0,
@@ -614,7 +566,7 @@ class ExerciseViewModel @Inject constructor(
         )
     }
 
-    private data class AerobicExerciseStepData(
+    internal data class AerobicExerciseStepData(
         override val exerciseDisplayName: String,
         override val exerciseDataName: String,
         override val exerciseDescription: String,
@@ -643,7 +595,7 @@ class ExerciseViewModel @Inject constructor(
          * durationMinAndMax finds nothing to replace, so the range only shows when duration is
          * null.
          */
-        private fun parseAerobicDescriptionAndReplaceValues(description: String, duration: Int? = null, onDuration: Int? = null, offDuration: Int? = null, durationMinAndMax: Pair<Int, Int>? = null, repeats: Int? = null ) =
+        internal fun parseAerobicDescriptionAndReplaceValues(description: String, duration: Int? = null, onDuration: Int? = null, offDuration: Int? = null, durationMinAndMax: Pair<Int, Int>? = null, repeats: Int? = null ) =
             description.run {
                 if (duration != null) replace(DURATIONPARSESTRING, duration.toString()) else this
             }.run {

@@ -17,9 +17,9 @@ import com.gartenia.cancerexercise.ui.dashboard.DashboardView
 import com.gartenia.cancerexercise.ui.developer.DeveloperView
 import com.gartenia.cancerexercise.ui.donate.DonateView
 import com.gartenia.cancerexercise.ui.exercise.ExerciseView
-import com.gartenia.cancerexercise.ui.exerciseonown.ExerciseOnOwnView
-import com.gartenia.cancerexercise.ui.exercisetest.ExerciseTestView
-import com.gartenia.cancerexercise.ui.groupid.GroupIdView
+import com.gartenia.cancerexercise.ui.myinfo.exerciseOnOwn.ExerciseOnOwnView
+import com.gartenia.cancerexercise.ui.exercise.test.ExerciseTestView
+import com.gartenia.cancerexercise.ui.groupId.GroupIdView
 import com.gartenia.cancerexercise.ui.progress.ProgressView
 import com.gartenia.cancerexercise.ui.resources.ResourcesView
 import com.gartenia.cancerexercise.ui.sidedrawer.SideDrawerNavigation
@@ -95,7 +95,7 @@ fun MainNavHost(
         ){
             // Leaves for the MYINFO graph, which opens on GENDERCHOICE.
             WelcomeView(
-                navigation = {
+                nextScreenToGoTo = {
                     controller.navigate("MYINFO")
                 }
             )
@@ -139,8 +139,9 @@ fun MainNavHost(
             )
         ){ backStackEntry ->
             GroupIdView(
-                navController = controller,
-                isFromDashboard = backStackEntry.arguments?.getBoolean("isFromDashboard") ?: false
+                viewModel = hiltViewModel(),
+                navBack = { controller.navigateUp() },
+                nextScreenToGoTo = { controller.navigate("EXERCISEONOWN") }
             )
         }
         //endregion
@@ -149,7 +150,7 @@ fun MainNavHost(
         composable(
             route = "EXERCISEONOWN"
         ){
-            ExerciseOnOwnView(navController = controller)
+            ExerciseOnOwnView(viewModel = hiltViewModel(), nextScreenToGoTo = { controller.navigate("DASHBOARD") })
         }
         //endregion
 
@@ -204,10 +205,10 @@ fun MainNavHost(
             // would not match this route. If the bundle is missing, the screen receives 0 for the
             // numbers and an empty string for the strings.
             ExerciseView(
-                navController = controller,
-                week = arguments?.getInt("week") ?: 0,
-                exerciseType = arguments?.getString("exerciseType") ?: "",
-                exerciseSetId = arguments?.getString("exerciseSetId") ?: "",
+                navBack = { controller.popBackStack() },
+                weekArg = arguments?.getInt("week") ?: 0,
+                exerciseTypeArg = arguments?.getString("exerciseType") ?: "",
+                exerciseSetIdArg = arguments?.getString("exerciseSetId") ?: "",
                 subtitleStart = arguments?.getString("subtitleStart") ?: "",
                 preExerciseFatigueId = arguments?.getInt("preExerciseFatigueId") ?: 0
             )
@@ -227,9 +228,9 @@ fun MainNavHost(
             val arguments = backStackEntry.arguments
             // Null transitions above leave this screen on the host's standard transitions.
             ExerciseTestView(
-                navController = controller,
+                navBack = { controller.popBackStack() },
                 exerciseTestType = arguments?.getString("exerciseTestType") ?: "",
-                week = arguments?.getInt("week") ?: 0
+                weekArg = arguments?.getInt("week") ?: 0
             )
         }
 
@@ -261,7 +262,7 @@ fun MainNavHost(
             route = "WELCOME"
         ){
             WelcomeView(
-                navigation = {
+                nextScreenToGoTo = {
                     controller.navigate("MYINFO")
                 }
             )

@@ -183,7 +183,7 @@ fun RateStartStatePreview() {
             RateUIState.Success(
                 RateHelper.initialModel(UserUIModel.Default)
             ),
-            { -> },
+            { _ -> },
             { -> }
         )
     }

@@ -80,6 +80,7 @@ class RateViewModel @Inject constructor(
         // The reset happens before collecting, so the first Success shows the -1 (unselected) data
         // rather than a stale selection.
         resetData()
+        rateType = rateViewType
         viewModelScope.launch(Dispatchers.Default) {
             // Every emission from getUser rebuilds the state, using the currentRateValue and
             // boxHeight current at that moment.
@@ -115,11 +116,12 @@ class RateViewModel @Inject constructor(
     }
 
     /**
-     * Resets currentRateValue and offsetY for new data
+     * Resets currentRateValue, offsetY and the boxHeight drawn from it for new data
      */
     private fun resetData() {
         currentRateValue = -1
         offsetY = 0f
+        boxHeight = boxHeightMin
     }
 
     /**
@@ -191,7 +193,7 @@ class RateViewModel @Inject constructor(
                     subText = dataModel.subText,
                     backGroundColor = backGroundColor ?: dataModel.backGroundColor,
                     boxHeight = boxHeight,
-                    name = userName,
+                    userName = userName,
                 )
             )
         )
@@ -206,13 +208,13 @@ class RateViewModel @Inject constructor(
 
     companion object {
         private const val transitionDuration = 0.15
-        /**
-         * This is a const of compile-time constants, so declaring it above boxHeightMin and
-         * boxHeightMax is fine. It evaluates to about 0.6f.
-         */
-        const val heightRange = boxHeightMax - boxHeightMin
         const val boxHeightMin = 0.3f
         const val boxHeightMax = 0.9f
+        /**
+         * This is a const of compile-time constants, declared below boxHeightMin and boxHeightMax
+         * that it reads. It evaluates to about 0.6f.
+         */
+        const val heightRange = boxHeightMax - boxHeightMin
 
         const val fatigueToHighValue = 7
 

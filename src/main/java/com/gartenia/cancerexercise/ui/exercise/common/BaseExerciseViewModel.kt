@@ -47,23 +47,23 @@ abstract class BaseExerciseViewModel : ViewModel() {
     internal suspend fun createWorkoutDetailList(dataModel: ExerciseProgressionModel): List<WorkoutDetail> {
         val list = mutableListOf<WorkoutDetail>()
         WorkoutDetail(
-            title = "Beginner",
-            description = dataModel.beginner.name,
-            detail = dataModel.beginner.onInstructions,
-            icon = MapExerciseToImage.mapExerciseToImage(dataModel.beginner.imageName)).also { list.add(it) }
+            tabLabel = "Beginner",
+            title = dataModel.beginner.name,
+            description = dataModel.beginner.onInstructions,
+            imageResource = MapExerciseToImage.mapExerciseToImage(dataModel.beginner.imageName)).also { list.add(it) }
         dataModel.intermediate?.let {
             WorkoutDetail(
-                title = "Intermediate",
-                description = it.name,
-                detail = it.onInstructions,
-                icon = MapExerciseToImage.mapExerciseToImage(it.imageName)).also { list.add(it) }
+                tabLabel = "Intermediate",
+                title = it.name,
+                description = it.onInstructions,
+                imageResource = MapExerciseToImage.mapExerciseToImage(it.imageName)).also { list.add(it) }
         }
         dataModel.advanced?.let {
             WorkoutDetail(
-                title = "Advanced",
-                description = it.name,
-                detail = it.onInstructions,
-                icon = MapExerciseToImage.mapExerciseToImage(it.imageName)).also { list.add(it) }
+                tabLabel = "Advanced",
+                title = it.name,
+                description = it.onInstructions,
+                imageResource = MapExerciseToImage.mapExerciseToImage(it.imageName)).also { list.add(it) }
         }
         return list
     }

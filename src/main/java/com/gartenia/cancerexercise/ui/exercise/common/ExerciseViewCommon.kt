@@ -1,6 +1,7 @@
 package com.gartenia.cancerexercise.ui.exercise.common
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -26,6 +27,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
@@ -187,6 +189,38 @@ fun ExerciseDescriptionBottomSheetContentView(
                 // staying pinned.
                 ExerciseDescriptionFooter(showExerciseLibrary, closeSheet)
             }
+        }
+    }
+}
+
+@Composable
+fun ExerciseDescriptionItem(data: ExerciseUIModalDescription) {
+    // Header, body and the optional hint, in white on the sheet's blue background.
+    Column(modifier = Modifier.padding(horizontal = 24.dp, vertical = 8.dp)) {
+        Text(data.header, style = TextStyle(color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Bold))
+        Spacer(modifier = Modifier.height(8.dp))
+        Text(data.body, style = TextStyle(color = Color.White, fontSize = 16.sp))
+        data.hint?.let { hint ->
+            Spacer(modifier = Modifier.height(8.dp))
+            Text(hint, style = TextStyle(color = Color.White, fontSize = 14.sp, fontStyle = FontStyle.Italic))
+        }
+    }
+}
+
+@Composable
+fun ExerciseDescriptionFooter(showExerciseLibrary: () -> Unit, closeSheet: () -> Unit) {
+    // The library opens over this sheet; "Got it" closes the sheet and shows the exercise.
+    Row(
+        modifier = Modifier
+            .fillMaxWidth(1.0f)
+            .padding(horizontal = 16.dp, vertical = 0.dp),
+        horizontalArrangement = Arrangement.SpaceBetween
+    ) {
+        TextButton(onClick = showExerciseLibrary) {
+            Text("Workout Exercises", style = TextStyle(color = Color.White, fontSize = 18.sp))
+        }
+        TextButton(onClick = closeSheet) {
+            Text(stringResource(R.string.got_it), style = TextStyle(color = Color.White, fontSize = 18.sp))
         }
     }
 }

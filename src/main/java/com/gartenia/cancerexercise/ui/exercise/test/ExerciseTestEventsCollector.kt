@@ -18,7 +18,7 @@ internal class ExerciseTestEventsCollector(
             CloseExerciseTestScreen -> navBack()
             // Sound and vibration get the injected scope rather than the coroutine that is
             // collecting events.
-            PlaySoundAndVibrateEvent -> context.playSoundAndVibrate(coroutineScope)
+            PlaySoundAndVibrateEvent -> playSoundAndVibrate(context, coroutineScope)
         }
     }
 }

@@ -57,7 +57,7 @@ fun ExerciseTestSuccessBoxContent(
                     closeLibraryModal = closeLibraryModal,
                     closeDetailsModal = closeDetailsModal,
                     openExitExerciseModal = openExitExerciseModal,
-                    exerciseDetailsModalSheetState = exerciseDetailsModalSheetState,
+                    detailsSheetState = exerciseDetailsModalSheetState,
                     startExerciseAction = startExerciseAction,
                     lifecycleOwner = lifecycleOwner
                 )

@@ -275,7 +275,7 @@ class ExerciseTestViewModel @Inject constructor(
         // does not schedule them again.
         exerciseAlertManager.cancelAlarms()
         countDownTimer?.cancel()
-        timerRunning = false
+        isTimerRunning = false
         viewModelScope.launch (Dispatchers.Default) {
             createUIModel()
         }
@@ -289,7 +289,7 @@ class ExerciseTestViewModel @Inject constructor(
     }
 
     override fun resumeTimer() {
-        timerRunning = true
+        isTimerRunning = true
         // -1 means there is no paused position, as set by cancelTimer. In that case a full-length
         // timer is started instead of resuming.
         if (countDownTimerLastTickValue == -1L) {
@@ -308,7 +308,7 @@ class ExerciseTestViewModel @Inject constructor(
     override fun startTimer() {
         val currentStep = workoutStepsList[workoutCurrentStep] as? ExerciseTestStepData
         if (currentStep != null) {
-            timerRunning = true
+            isTimerRunning = true
             // exerciseDuration is in minutes, so the 0.5 sit-stand step gives 0.5 * 1000 * 60 =
             // 30,000 ms and the 6 walk step gives 360,000 ms.
             val durationInMillis = (currentStep.exerciseDuration * 1000 * 60).toLong()
