@@ -766,8 +766,8 @@ class CurrentExerciseDataManager @Inject constructor(
 
         val checkinDate = userCheckinModelValue.date
         val calendarInstance = Calendar.getInstance()
-        // Set to 21 days from now
-        calendarInstance.add(Calendar.DAY_OF_MONTH, 21)
+        // Required again once the last check-in is more than 21 days old
+        calendarInstance.add(Calendar.DAY_OF_MONTH, -21)
         val calendarDate = calendarInstance.time
         return calendarDate.after(checkinDate)
     }

@@ -165,6 +165,7 @@ class UserDataRepository @Inject constructor(
                             // createOrUpdateUser converts it back as 70.0.
                             weight = result.data.weight.toInt()
                             weightUnit = result.data.weightUnit
+                            groupID = result.data.groupId
                         }
 
                         emit(DataResource.Success(onboardingModel))

@@ -522,6 +522,10 @@ class ExerciseTestViewModel @Inject constructor(
                     else -> _events.emit(ExerciseTestEvents.CloseExerciseTestScreen)
                 }
             }
+
+            if (user != null) {
+                EventsUtil.sendTestCompleteEvent(userTest, preferencesUtil.uuid)
+            }
         }
     }
 

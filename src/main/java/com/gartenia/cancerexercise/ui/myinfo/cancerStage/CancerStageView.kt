@@ -155,14 +155,14 @@ fun CancerStageSuccessContent(success: CancerStageUIState.Success, setCancerType
                     onClick = saveSelection,
                     modifier = buttonModifier,
                     enabled = true,
-                    content = { }
+                    content = { Text(stringResource(R.string.next)) }
                 )
             } else {
                 Button(
                     onClick = {  },
                     modifier = buttonModifier,
                     enabled = false,
-                    content = { }
+                    content = { Text(stringResource(R.string.next)) }
                 )
             }
 
@@ -170,7 +170,7 @@ fun CancerStageSuccessContent(success: CancerStageUIState.Success, setCancerType
                 onClick = { navBack() },
                 modifier = buttonModifier,
                 enabled = true,
-                content = { }
+                content = { Text(stringResource(R.string.back)) }
             )
         }
 

@@ -179,8 +179,7 @@ fun ExerciseDaysStrengthSuccessContent(
                 TextButton(
                     onClick = minusOne,
                     modifier = Modifier.align(Alignment.CenterVertically)
-                ) {
-                }
+                ) { Text("-") }
                 // A null strengthDays is shown as an empty field. Every keystroke goes to
                 // setSelection unfiltered. The Number keyboard type is only a hint to the input
                 // method, so non-digit text can still arrive.
@@ -211,8 +210,7 @@ fun ExerciseDaysStrengthSuccessContent(
                 TextButton(
                     onClick = addOne,
                     modifier = Modifier.align(Alignment.CenterVertically)
-                ) {
-                }
+                ) { Text("+") }
             }
         }
         Spacer(modifier = Modifier.weight(1f))
@@ -230,6 +228,7 @@ fun ExerciseDaysStrengthSuccessContent(
                         ),
                     enabled = true
                 ) {
+                    Text(stringResource(R.string.next))
                 }
             } else {
                 Button(
@@ -242,6 +241,7 @@ fun ExerciseDaysStrengthSuccessContent(
                         ),
                     enabled = false
                 ) {
+                    Text(stringResource(R.string.next))
                 }
             }
             // navBack returns a Boolean, which is discarded here. The lambda wrapper adapts it to
@@ -256,6 +256,7 @@ fun ExerciseDaysStrengthSuccessContent(
                     ),
                 enabled = true
             ) {
+                Text(stringResource(R.string.back))
             }
         }
         Spacer(modifier = Modifier.height(48.dp))

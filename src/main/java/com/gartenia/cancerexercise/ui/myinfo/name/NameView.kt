@@ -185,6 +185,7 @@ fun NameSuccessContent(
                         .padding(horizontal = 24.dp, vertical = 4.dp),
                     enabled = true
                 ) {
+                    Text(stringResource(R.string.next))
                 }
             } else {
                 Button(
@@ -194,6 +195,7 @@ fun NameSuccessContent(
                         .padding(horizontal = 24.dp, vertical = 4.dp),
                     enabled = false
                 ) {
+                    Text(stringResource(R.string.next))
                 }
             }
 
@@ -206,6 +208,7 @@ fun NameSuccessContent(
                     .fillMaxWidth()
                     .padding(horizontal = 24.dp, vertical = 4.dp)
             ) {
+                Text(stringResource(R.string.back))
             }
         }
 

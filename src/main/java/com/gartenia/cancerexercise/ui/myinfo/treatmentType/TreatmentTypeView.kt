@@ -203,7 +203,7 @@ fun TreatmentTypeSuccessContent(
                             .fillMaxWidth()
                             .padding(vertical = 4.dp, horizontal = 24.dp)
                     ) {
-
+                        Text(stringResource(R.string.next))
                     }
                 } else {
                     Button(
@@ -213,7 +213,7 @@ fun TreatmentTypeSuccessContent(
                             .fillMaxWidth()
                             .padding(vertical = 4.dp, horizontal = 24.dp)
                     ) {
-
+                        Text(stringResource(R.string.next))
                     }
                 }
                 OutlinedButton(
@@ -223,7 +223,7 @@ fun TreatmentTypeSuccessContent(
                         .fillMaxWidth()
                         .padding(vertical = 4.dp, horizontal = 24.dp)
                 ) {
-
+                    Text(stringResource(R.string.back))
                 }
             }
 
