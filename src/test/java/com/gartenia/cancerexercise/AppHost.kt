@@ -15,6 +15,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import com.gartenia.cancerexercise.services.AppDestroyedService
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ktx.firestore
 import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -59,4 +62,15 @@ fun Activity.writeScreenshot(file: File) {
     shadowOf(Looper.getMainLooper()).idle()
     file.parentFile?.mkdirs()
     file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+}
+
+/**
+ * The documents of one event collection. EventsUtil stores most events with add(), under ids only
+ * the store knows, so they are read from the Firestore stand-in's documents by reflection.
+ */
+@Suppress("UNCHECKED_CAST")
+fun storedEvents(collection: String): List<Map<String, Any?>> {
+    val field = FirebaseFirestore::class.java.getDeclaredField("collections").apply { isAccessible = true }
+    val all = field.get(Firebase.firestore) as HashMap<String, HashMap<String, Map<String, Any?>>>
+    return synchronized(all) { all[collection]?.values?.toList().orEmpty() }
 }

@@ -1,6 +1,14 @@
 package com.gartenia.cancerexercise.jobs
 
 import android.content.Context
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performTextReplacement
+import com.gartenia.cancerexercise.storedEvents
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.test.StandardTestDispatcher
+import org.robolectric.annotation.Config
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsEnabled
@@ -63,26 +71,56 @@ private fun AndroidComposeTestRule<*, MainActivity>.next() = onNode(hasText(text
 private fun AndroidComposeTestRule<*, MainActivity>.typeInField(index: Int, text: String) =
     onAllNodes(hasSetTextAction())[index].performTextInput(text)
 
+/** Waits for an enabled button showing [text] (state comes from background threads), then taps it. */
+private fun AndroidComposeTestRule<*, MainActivity>.tap(text: String) {
+    val button = hasText(text) and hasClickAction() and isEnabled()
+    waitUntil(20_000) { onAllNodes(button).fetchSemanticsNodes().isNotEmpty() }
+    onAllNodes(button).onLast().performClick()
+}
+
+@OptIn(ExperimentalTestApi::class, ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class Issue18VitalsJobsTest {
-    private val compose = createAndroidComposeRule<MainActivity>()
+    private val compose = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
 
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(appStart { saveOnboardedUser(it) }).around(compose)
 
     @Test
-    fun drawerOpensVitalsAndNextWaitsForANumber() {
-        compose.waitForText(compose.text(R.string.workout_title_aerobic))
-        compose.openFromDrawer("Vitals")
+    fun drawerVitalsSavesWaistBloodPressureAndWeightThenReturnsToTheDashboard() = with(compose) {
+        waitForText(text(R.string.workout_title_aerobic))
+        openFromDrawer("Vitals")
 
-        compose.waitForText(compose.text(R.string.vitals_waist_measurement_title))
+        waitForText(text(R.string.vitals_waist_measurement_title))
         // An empty field, then text that is not a number, leave Next disabled.
-        compose.next().assertIsNotEnabled()
-        compose.typeInField(0, "abc")
-        compose.waitForIdle()
-        compose.next().assertIsNotEnabled()
-        compose.typeInField(0, "90")
-        compose.waitUntil { runCatching { compose.next().assertIsEnabled() }.isSuccess }
+        next().assertIsNotEnabled()
+        typeInField(0, "abc")
+        waitForIdle()
+        next().assertIsNotEnabled()
+        onAllNodes(hasSetTextAction())[0].performTextReplacement("90")
+        tap(text(R.string.next_title))
+
+        waitForText(text(R.string.vitals_blood_pressure_title))
+        typeInField(0, "120")
+        typeInField(1, "80")
+        tap(text(R.string.next_title))
+
+        waitForText(text(R.string.vitals_weight_title))
+        typeInField(0, "72")
+        tap(text(R.string.button_continue))
+
+        waitForText(text(R.string.workout_title_aerobic))
+        val context = activity
+        val vitals = RepositoryModule.provideUserVitalsRepository(
+            DatabaseModule.provideUserVitalsDAO(DatabaseModule.provideDatabase(context)), CacheModule.provideUserVitalsCache()
+        ).getUserVitals(1, useCache = false).result()
+        assertEquals(listOf(90.0, 120, 80, 72.0), with(vitals) {
+            listOf(waistMeasurement, bloodPressureModel.systolicValue, bloodPressureModel.diastolicValue, weight)
+        })
+        assertEquals(listOf(listOf(90.0, 120, 80, 72.0)), storedEvents("Vitals_Entered").map {
+            listOf(it["waist"], it["systolic"], it["diastolic"], it["weight"])
+        })
     }
 }
 

@@ -175,12 +175,11 @@ fun ExerciseDaysCardioSuccessContent(
                 // A null cardioDays becomes an empty string, so the placeholder "0" shows until a
                 // value is set.
                 val value = uiState.cardioDays ?: ""
-                // The field is disabled, so it can't be focused or typed into. The count changes
-                // only through the minus and plus buttons, and setSelection is not reached from
-                // here while enabled is false.
+                // Typed text goes to setSelection; the minus and plus buttons step a count once
+                // one is set.
                 TextField(
                     value = value,
-                    enabled = false,
+                    enabled = true,
                     onValueChange = { setSelection(it) },
                     modifier = Modifier
                         .weight(1f, fill = false)
