@@ -88,16 +88,16 @@ object DateUtil {
         // Drop a trailing character that is neither a digit nor a colon
         val formattedText = formatNumberLastInputWithOnlyColons(input)
 
-        // Only the first character of each field is read
-        val hours = formattedText.subSequence(0, 1)
-        val minutes = formattedText.subSequence(3, 4)
-        // Needs at least 7 characters after trimming, or subSequence throws.
-        val seconds = formattedText.subSequence(6, 7)
+        // The two digits of each HH:MM:SS field; the total is in minutes, the unit of durations
+        val hours = formattedText.subSequence(0, 2)
+        val minutes = formattedText.subSequence(3, 5)
+        // Needs at least 8 characters after trimming, or subSequence throws.
+        val seconds = formattedText.subSequence(6, 8)
 
         val hoursInt =
-            if (TextUtils.isDigitsOnly(hours)) (hours.toString().toIntOrNull() ?: 0) * (60 * 60) else 0
+            if (TextUtils.isDigitsOnly(hours)) (hours.toString().toIntOrNull() ?: 0) * 60 else 0
         val minutesInt =
-            if (TextUtils.isDigitsOnly(minutes)) (minutes.toString().toIntOrNull() ?: 0) * 60 else 0
+            if (TextUtils.isDigitsOnly(minutes)) (minutes.toString().toIntOrNull() ?: 0) else 0
         val secondsInt =
             if (TextUtils.isDigitsOnly(seconds)) ((seconds.toString().toDoubleOrNull()
                 ?: 0.0) / 60) else 0.0
@@ -120,13 +120,13 @@ object DateUtil {
         } else if (formattedText.length == 3) {
             return input + "00:00"
         } else if (formattedText.length == 4) {
-            return "${input.subSequence(0, 1)}:0${input[3]}:00"
+            return "${input.subSequence(0, 2)}:0${input[3]}:00"
         } else if (formattedText.length == 5) {
-            return "${input.subSequence(0, 4)}:00"
+            return "${input.subSequence(0, 5)}:00"
         } else if (formattedText.length == 6) {
-            return "${input.subSequence(0, 5)}00"
+            return "${input.subSequence(0, 6)}00"
         } else if (formattedText.length == 7) {
-            return "${input.subSequence(0, 5)}0${input[6]}"
+            return "${input.subSequence(0, 6)}0${input[6]}"
         }
 
         return formattedText

@@ -181,6 +181,7 @@ class Issue17JobsTest {
         click(context.getString(R.string.edit))
         waitFor(context.getString(R.string.save)) // the fields take input once editing
         compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("4")
+        compose.waitUntil(20_000) { shows(context.getString(R.string.save), isEnabled()) }
         click(context.getString(R.string.save))
         compose.waitUntil(20_000) { read { exercises.getUserExerciseById(2) }.sets == 4 }
         waitFor("4 sets of 8 reps")

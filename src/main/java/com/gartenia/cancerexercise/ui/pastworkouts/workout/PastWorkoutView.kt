@@ -467,6 +467,7 @@ fun AddExercise(
                 disabledContentColor = fitnessDarkGray
             )
         ) {
+            Text(text = stringResource(id = R.string.workout_add_exercise), color = fitnessWhite)
         }
         Spacer(modifier = Modifier.height(10.dp))
     }
