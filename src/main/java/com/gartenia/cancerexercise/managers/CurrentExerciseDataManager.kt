@@ -49,7 +49,7 @@ class CurrentExerciseDataManager @Inject constructor(
         private val ADDITIONAL_AEROBIC_EXERCISES_IN_WEEK = 1
 
         private val MILLIS_IN_WEEK = 604800.0
-        private val MILLIS_IN_DAY = 86400.0
+        private val MILLIS_IN_DAY = 86400000.0
     }
 
     // Current user, set while collecting the user flow

@@ -182,7 +182,7 @@ object EventsUtil {
         val stretchSuggestedEvent = mutableMapOf<String, Any?>().apply {
             put(
                 FATIGUE,
-                (fatigueValue / RateViewType.getMaxIndexForType(
+                (fatigueValue.toFloat() / RateViewType.getMaxIndexForType(
                     RateViewType.FATIGUE
                 ))
             )
@@ -224,7 +224,7 @@ object EventsUtil {
         completeUserWorkoutModel.userExercisesForWorkout.forEach {
             exerciseNames += "${it.exerciseName}, "
         }
-        exerciseNames = exerciseNames.removeRange(exerciseNames.length - 2, exerciseNames.length - 1).toString()
+        exerciseNames = exerciseNames.removeSuffix(", ")
             .trim()
 
         val workoutCompleteEvent = mutableMapOf<String, Any?>().apply {

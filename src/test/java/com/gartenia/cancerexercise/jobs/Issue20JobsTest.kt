@@ -109,10 +109,18 @@ private fun AndroidComposeTestRule<*, MainActivity>.beginAerobicWorkout() {
     // The exercise's description sheet opens over the screen; "Got it" closes it.
     val gotIt = activity.getString(R.string.got_it)
     waitUntil(10_000) { shown(gotIt) }
-    onNodeWithText(gotIt).performClick()
-    waitUntil(10_000) { !shown(gotIt) }
-    onNodeWithText("Begin here").performClick()
-    waitUntil(10_000) { alarmsFor(AlarmReceiver::class.java).isNotEmpty() }
+    // A tap before the screen has resumed leaves the sheet open; it takes a later one.
+    repeat(3) {
+        if (shown(gotIt)) onNodeWithText(gotIt).performClick()
+        runCatching { waitUntil(10_000) { !shown(gotIt) } }
+    }
+    assertTrue(!shown(gotIt))
+    // A tap while the sheet is still leaving may not reach the button; it stays until the timer starts.
+    repeat(3) {
+        if (alarmsFor(AlarmReceiver::class.java).isEmpty() && shown("Begin here")) onNodeWithText("Begin here").performClick()
+        runCatching { waitUntil(10_000) { alarmsFor(AlarmReceiver::class.java).isNotEmpty() } }
+    }
+    assertTrue(alarmsFor(AlarmReceiver::class.java).isNotEmpty())
 }
 
 @RunWith(RobolectricTestRunner::class)

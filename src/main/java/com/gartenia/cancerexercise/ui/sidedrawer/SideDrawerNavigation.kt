@@ -1,5 +1,9 @@
 package com.gartenia.cancerexercise.ui.sidedrawer
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+
 data class SideDrawerNavigation(
     val dashboardNavigation: () -> Unit,
     val progressNavigation: () -> Unit,
@@ -17,7 +21,7 @@ data class SideDrawerNavigation(
     /**
      * Declared in the body, so equals, hashCode and copy ignore it; a copy starts disabled.
      */
-    var isDeveloperNavigationEnabled = false
+    var isDeveloperNavigationEnabled by mutableStateOf(false)
         /**
          * Keeps the Java getter named getIsDeveloperNavigationEnabled instead of
          * isDeveloperNavigationEnabled.
