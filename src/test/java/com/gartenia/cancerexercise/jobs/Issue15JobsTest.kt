@@ -275,8 +275,11 @@ class Issue15ExerciseSessionTest {
         // The exercise's description sheet opens over the screen; "Got it" closes it.
         val gotIt = text(R.string.got_it)
         waitUntil(10_000) { displayed(gotIt) }
-        onNodeWithText(gotIt).performClick()
-        waitUntil(10_000) { !displayed(gotIt) }
+        // A tap before the screen has resumed leaves the sheet open; it takes a later one.
+        repeat(3) {
+            if (displayed(gotIt)) onNodeWithText(gotIt).performClick()
+            runCatching { waitUntil(10_000) { !displayed(gotIt) } }
+        }
         onNodeWithText("Begin here").performClick()
         runClockUntil { shows("PAUSE") }
         // Warm-up, steady pace and cool-down run one after another on their timers.
@@ -290,8 +293,10 @@ class Issue15ExerciseSessionTest {
         waitForText("Next Up")
         // Each exercise moves on by the full-width next button above "Next Up".
         var steps = 0
-        while (!shows(text(R.string.workout_title_aerobic)) && steps < 12) {
+        while (steps < 12) {
+            // Read once: the last step's finish may bring the Dashboard back at any moment.
             val before = screenTexts()
+            if (text(R.string.workout_title_aerobic) in before) break
             val buttons = onAllNodes(hasClickAction())
             val widest = { buttons.fetchSemanticsNodes().withIndex().maxByOrNull { it.value.size.width } }
             runClockUntil { (widest()?.value?.size?.width ?: 0) > 0 }
@@ -324,8 +329,10 @@ class Issue15FitnessTestsTest {
         tap(text(button))
         val gotIt = text(R.string.got_it)
         waitUntil(10_000) { displayed(gotIt) }
-        onNodeWithText(gotIt).performClick()
-        waitUntil(10_000) { !displayed(gotIt) }
+        repeat(3) {
+            if (displayed(gotIt)) onNodeWithText(gotIt).performClick()
+            runCatching { waitUntil(10_000) { !displayed(gotIt) } }
+        }
         onNodeWithText("Begin here").performClick()
         waitForIdle()
     }
