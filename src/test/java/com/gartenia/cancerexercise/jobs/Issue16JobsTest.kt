@@ -130,9 +130,14 @@ private fun AndroidComposeTestRule<*, *>.addAerobic(name: String, duration: Stri
 private fun AndroidComposeTestRule<*, *>.addResistance(name: String, sets: String, reps: String) {
     await("Resistance exercise")
     choose(0, name)
-    onAllNodes(hasSetTextAction())[0].performTextReplacement(sets)
-    onAllNodes(hasSetTextAction())[1].performTextReplacement(reps)
-    waitUntil(20_000) { shows(hasSetTextAction() and hasText(sets)) && shows(hasSetTextAction() and hasText(reps)) }
+    // A field that a late state update put back to its old count takes the number again.
+    fun typed() = listOf(sets, reps).withIndex().all { (index, value) ->
+        shows(hasSetTextAction() and hasText(value)) ||
+            run { onAllNodes(hasSetTextAction())[index].performTextReplacement(value); false }
+    }
+    try { waitUntil(20_000) { typed() } } catch (e: Throwable) {
+        throw AssertionError("fields: " + onAllNodes(hasSetTextAction()).fetchSemanticsNodes().map { it.config }, e)
+    }
     tap("Add to workout")
 }
 
