@@ -299,7 +299,9 @@ class Issue15ExerciseSessionTest {
             if (text(R.string.workout_title_aerobic) in before) break
             val buttons = onAllNodes(hasClickAction())
             val widest = { buttons.fetchSemanticsNodes().withIndex().maxByOrNull { it.value.size.width } }
-            runClockUntil { (widest()?.value?.size?.width ?: 0) > 0 }
+            val dashboard = { text(R.string.workout_title_aerobic) in screenTexts() }
+            runClockUntil { dashboard() || (widest()?.value?.size?.width ?: 0) > 0 }
+            if (dashboard()) break
             buttons[widest()!!.index].performClick()
             runClockUntil { screenTexts() != before }
             steps++
