@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.ComposeTimeoutException
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
@@ -85,6 +86,8 @@ private fun Screen.openDrawer() {
 /** Opens the drawer and taps [title]; the items navigate 300 ms after they start closing the drawer. */
 private fun Screen.drawerTo(title: String) {
     openDrawer()
+    // A tap while the drawer still slides in may miss its row.
+    waitUntil(5_000) { runCatching { drawerItem(title).assertIsDisplayed() }.isSuccess }
     drawerItem(title).performClick()
     mainClock.advanceTimeBy(500)
 }
