@@ -136,34 +136,34 @@ class Issue19JobsTest {
     fun resourcesOpenEveryInformationPageAndRecordTheViews() {
         val before = storedEvents("Resource_Viewed")
         toResources()
-        // Hub row on the resources screen, the hub's title, and its rows: (row, text on the page,
-        // if the page shows one: the intensity page is empty).
+        // Hub row on the resources screen, the hub's title, and its rows: (row, texts on the page).
         val hubs = listOf(
             Triple(
                 R.string.about_exercise, R.string.about_exercise_library, listOf(
-                    text(R.string.principles_of_exercise_title) to text(R.string.principles_of_exercise_title),
-                    text(R.string.intensity_and_intervals_title) to null,
-                    text(R.string.fatigue_ratings_title) to text(R.string.fatigue_ratings_title),
-                    text(R.string.survivor_guidelines_title) to text(R.string.survivors_guidelines_resources_title),
-                    text(R.string.benefits_of_exercise_title) to "Improved strength and endurance",
-                    text(R.string.exercise_safely_title) to "• Go slowly."
+                    text(R.string.principles_of_exercise_title) to listOf(text(R.string.principles_of_exercise_body)),
+                    text(R.string.intensity_and_intervals_title) to
+                        listOf(text(R.string.intensity_and_intervals_title), text(R.string.intensity_and_intervals_body)),
+                    text(R.string.fatigue_ratings_title) to listOf(text(R.string.fatigue_ratings_title)),
+                    text(R.string.survivor_guidelines_title) to listOf(text(R.string.survivors_guidelines_resources_title)),
+                    text(R.string.benefits_of_exercise_title) to listOf("Improved strength and endurance"),
+                    text(R.string.exercise_safely_title) to listOf("• Go slowly.")
                 )
             ),
             Triple(
                 R.string.special_consideration, R.string.special_considerations_library, listOf(
-                    text(R.string.bone_metastasis_title) to text(R.string.bone_metastasis_intro),
-                    text(R.string.fatique_title) to text(R.string.fatigque_text),
-                    text(R.string.lymphedema_title) to text(R.string.lymphedema_title),
-                    text(R.string.older_adults_title) to text(R.string.older_adults_header),
-                    text(R.string.ostomy_title) to text(R.string.ostomy_title),
-                    text(R.string.peripheral_neuropathy_title) to text(R.string.peripheral_neuropathy_title),
-                    text(R.string.symptom_management_title) to text(R.string.symptom_management_title)
+                    text(R.string.bone_metastasis_title) to listOf(text(R.string.bone_metastasis_intro)),
+                    text(R.string.fatique_title) to listOf(text(R.string.fatigque_text)),
+                    text(R.string.lymphedema_title) to listOf(text(R.string.lymphedema_body)),
+                    text(R.string.older_adults_title) to listOf(text(R.string.older_adults_header)),
+                    text(R.string.ostomy_title) to listOf(text(R.string.ostomy_body)),
+                    text(R.string.peripheral_neuropathy_title) to listOf(text(R.string.peripheral_neuropathy_body)),
+                    text(R.string.symptom_management_title) to listOf(text(R.string.symptom_management_title))
                 )
             ),
             Triple(
                 R.string.breathing_exercise, R.string.breathing_exercises_library, listOf(
-                    text(R.string.quick_breathing_exercise) to text(R.string.quick_breathing_exercise_info),
-                    text(R.string.longer_breathing_exercise) to text(R.string.longer_breathing_exercise_title)
+                    text(R.string.quick_breathing_exercise) to listOf(text(R.string.quick_breathing_exercise_info)),
+                    text(R.string.longer_breathing_exercise) to listOf(text(R.string.longer_breathing_exercise_body))
                 )
             )
         )
@@ -171,9 +171,9 @@ class Issue19JobsTest {
         hubs.forEach { (row, hub, pages) ->
             compose.tap(text(row))
             compose.await(text(hub), resources)
-            pages.forEach { (page, pageText) ->
+            pages.forEach { (page, pageTexts) ->
                 compose.tap(page)
-                compose.await(pageText, text(hub))
+                pageTexts.forEach { compose.await(it, text(hub)) }
                 compose.back()
                 compose.await(text(hub))
             }

@@ -1,6 +1,8 @@
 package com.gartenia.cancerexercise.ui.resources.breathingexercises
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.Icon
 import androidx.compose.material.Scaffold
@@ -16,6 +18,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import com.gartenia.cancerexercise.R
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -70,6 +75,13 @@ fun LongerBreathingExerciseView(
 fun LongerBreathingExerciseContent() {
     LazyColumn {
         item {
+            Text(
+                text = stringResource(R.string.longer_breathing_exercise_body),
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(20.dp),
+                style = TextStyle(fontWeight = FontWeight.Normal)
+            )
         }
     }
 }

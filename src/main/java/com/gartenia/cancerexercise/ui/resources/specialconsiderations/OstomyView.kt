@@ -3,6 +3,7 @@ package com.gartenia.cancerexercise.ui.resources.specialconsiderations
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.Icon
@@ -17,6 +18,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.gartenia.cancerexercise.R
@@ -83,7 +86,15 @@ fun OstomyContent() {
     // A LazyColumn must not sit inside a vertically scrolling parent; the enclosing Column does
     // not scroll.
     LazyColumn {
-        item { }
+        item {
+            Text(
+                text = stringResource(R.string.ostomy_body),
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(20.dp),
+                style = TextStyle(fontWeight = FontWeight.Normal)
+            )
+        }
     }
 
 }
