@@ -13,6 +13,11 @@ import android.os.Looper
 import android.view.PixelCopy
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import com.gartenia.cancerexercise.services.AppDestroyedService
 import com.google.firebase.ktx.Firebase
@@ -53,6 +58,15 @@ fun ComposeTestRule.screenTexts(): List<String> =
 /** Waits until the screen shows [text] (the splash screen shows none). */
 fun ComposeTestRule.waitForText(text: String, timeoutMillis: Long = 20_000) =
     waitUntil(timeoutMillis) { screenTexts().any { it.contains(text) } }
+
+/** Waits for an enabled button showing [text] (state comes from background threads) and taps the last one (a drawer item or button over a title). */
+fun ComposeTestRule.tap(text: String) {
+    val button = hasText(text) and hasClickAction() and isEnabled()
+    try { waitUntil(20_000) { onAllNodes(button).fetchSemanticsNodes().isNotEmpty() } }
+    catch (e: Throwable) { throw AssertionError("no '$text' in ${screenTexts()}", e) }
+    onAllNodes(button).onLast().performClick()
+    waitForIdle()
+}
 
 /** Writes what the activity's window shows as a PNG (needs @GraphicsMode(NATIVE)). */
 fun Activity.writeScreenshot(file: File) {

@@ -2,15 +2,12 @@ package com.gartenia.cancerexercise.jobs
 
 import android.content.Context
 import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isNotEnabled
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
@@ -21,6 +18,7 @@ import com.gartenia.cancerexercise.appStart
 import com.gartenia.cancerexercise.saveOnboardedUser
 import com.gartenia.cancerexercise.screenTexts
 import com.gartenia.cancerexercise.storedEvents
+import com.gartenia.cancerexercise.tap
 import com.gartenia.cancerexercise.ui.MainActivity
 import com.gartenia.cancerexercise.waitForText
 import com.gartenia.datalayer.DataResource
@@ -51,15 +49,6 @@ import org.robolectric.annotation.Config
 private typealias Compose = AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, MainActivity>
 
 private fun Compose.text(id: Int): String = activity.getString(id)
-
-/** Waits for an enabled button showing [text] and taps the last one (a drawer item or button over a title). */
-private fun Compose.tap(text: String) {
-    val button = hasText(text) and hasClickAction() and isEnabled()
-    try { waitUntil(20_000) { onAllNodes(button).fetchSemanticsNodes().isNotEmpty() } }
-    catch (e: Throwable) { throw AssertionError("no '$text' in ${screenTexts()}", e) }
-    onAllNodes(button).onLast().performClick()
-    waitForIdle()
-}
 
 /** Touches the first field showing [text]: a read-only dropdown field that its box opens on a touch. */
 private fun Compose.touch(text: String) {

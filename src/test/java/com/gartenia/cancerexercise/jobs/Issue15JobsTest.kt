@@ -19,10 +19,8 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
@@ -33,6 +31,7 @@ import com.gartenia.cancerexercise.appStart
 import com.gartenia.cancerexercise.saveOnboardedUser
 import com.gartenia.cancerexercise.screenTexts
 import com.gartenia.cancerexercise.storedEvents
+import com.gartenia.cancerexercise.tap
 import com.gartenia.cancerexercise.ui.MainActivity
 import com.gartenia.cancerexercise.waitForText
 import com.gartenia.datalayer.DataResource
@@ -76,15 +75,6 @@ private fun Rule15.text(id: Int): String = activity.getString(id)
 private fun Rule15.shows(text: String) = screenTexts().any { it == text }
 
 private fun Rule15.displayed(text: String) = runCatching { onNodeWithText(text).assertIsDisplayed() }.isSuccess
-
-/** Waits for an enabled button showing [text] and taps the last one. */
-private fun Rule15.tap(text: String) {
-    val button = hasText(text) and hasClickAction() and isEnabled()
-    try { waitUntil(20_000) { onAllNodes(button).fetchSemanticsNodes().isNotEmpty() } }
-    catch (e: Throwable) { throw AssertionError("no '$text' in ${screenTexts()}", e) }
-    onAllNodes(button).onLast().performClick()
-    waitForIdle()
-}
 
 /** The fatigue scale: dragged up by [pixels] from its prompt, then Select. */
 private fun Rule15.rateFatigue(pixels: Float) {

@@ -2,10 +2,9 @@ package com.gartenia.cancerexercise.jobs
 
 import android.content.Context
 import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.isEnabled
-import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performTextReplacement
 import com.gartenia.cancerexercise.storedEvents
+import com.gartenia.cancerexercise.tap
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.test.StandardTestDispatcher
 import org.robolectric.annotation.Config
@@ -70,13 +69,6 @@ private fun AndroidComposeTestRule<*, MainActivity>.next() = onNode(hasText(text
 
 private fun AndroidComposeTestRule<*, MainActivity>.typeInField(index: Int, text: String) =
     onAllNodes(hasSetTextAction())[index].performTextInput(text)
-
-/** Waits for an enabled button showing [text] (state comes from background threads), then taps it. */
-private fun AndroidComposeTestRule<*, MainActivity>.tap(text: String) {
-    val button = hasText(text) and hasClickAction() and isEnabled()
-    waitUntil(20_000) { onAllNodes(button).fetchSemanticsNodes().isNotEmpty() }
-    onAllNodes(button).onLast().performClick()
-}
 
 @OptIn(ExperimentalTestApi::class, ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
