@@ -63,8 +63,8 @@ class AppUsageNotificationsManager @Inject constructor(
 
     override fun resetAlarms() {
         coroutineScope.launch(Dispatchers.Default) {
-            // cancelAlarms launches its own coroutine and is not awaited here.
-            cancelAlarms()
+            // Old alarms are cancelled here, before the stored infos are replaced.
+            cancelStoredAlarms()
 
             // Without notification permission, old alarms are still cancelled, but the stored
             // infos are left unchanged and nothing new is scheduled.
@@ -238,6 +238,11 @@ class AppUsageNotificationsManager @Inject constructor(
 
     override fun cancelAlarms() {
         coroutineScope.launch(Dispatchers.Default) {
+            cancelStoredAlarms()
+        }
+    }
+
+    private fun cancelStoredAlarms() {
             // A null preference cancels nothing. The stored infos are not cleared here.
             preferenceUtil.appNotUsedReminderInfos?.forEach { serializedReminderInfo ->
                 val reminderInfo = Json.decodeFromString(AppUsageNotificationModel.serializer(), serializedReminderInfo)
@@ -258,7 +263,6 @@ class AppUsageNotificationsManager @Inject constructor(
                 // cancel only affects an alarm whose PendingIntent matches the one rebuilt above.
                 alarmManager?.cancel(pendingIntent)
             }
-        }
     }
 
     override fun sendExerciseProgressNotification(config: ProgressNotificationTypeConfig) {
