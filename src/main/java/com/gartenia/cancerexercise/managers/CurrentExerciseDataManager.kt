@@ -125,9 +125,11 @@ class CurrentExerciseDataManager @Inject constructor(
                 }
             }
 
-            // Without a plan week the flow completes without emitting anything, neither Success
-            // nor Error.
-            val currentExerciserPlanWeekModelValue = currentExerciserPlanWeekModel ?: return@flow
+            // Without a plan week a single Error is emitted.
+            val currentExerciserPlanWeekModelValue = currentExerciserPlanWeekModel ?: run {
+                emit(DataResource.Error())
+                return@flow
+            }
 
             val exercisesSeparatedContainerDeferred = coroutineScope {
                 async {
@@ -391,16 +393,16 @@ class CurrentExerciseDataManager @Inject constructor(
                     val nextAerobicFreshDeferred = coroutineScope {
                         async {
                             val timeTillNextExerciseString = timeUntilHighFatigueElapsed?.toString() ?: ""
-                            // The hours text is used whenever the latest fatigue is 7 or more,
-                            // even if that wait is already 0 or below.
-                            if(timeUntilHighFatigueElapsed == null) applicationContext.getString(R.string.next_aerobic_exercise_week_new, (calendarWeek + 1).toString() ) else applicationContext.getString(R.string.next_aerobic_exercise_hours, timeTillNextExerciseString)
+                            // The hours text is used only while a high-fatigue wait is still
+                            // running.
+                            if(timeUntilHighFatigueElapsed == null || timeUntilHighFatigueElapsed <= 0) applicationContext.getString(R.string.next_aerobic_exercise_week_new, (calendarWeek + 1).toString() ) else applicationContext.getString(R.string.next_aerobic_exercise_hours, timeTillNextExerciseString)
                         }
                     }
                     nextAerobicFreshDeferred.start()
                     val nextResistanceFreshDeferred = coroutineScope {
                         async {
                             val timeTillNextExerciseString = timeUntilHighFatigueElapsed?.toString() ?: ""
-                            if(timeUntilHighFatigueElapsed == null) applicationContext.getString(R.string.next_resistance_exercise_week_new, (calendarWeek + 1).toString() ) else applicationContext.getString(R.string.next_resistance_exercise_hours, timeTillNextExerciseString)
+                            if(timeUntilHighFatigueElapsed == null || timeUntilHighFatigueElapsed <= 0) applicationContext.getString(R.string.next_resistance_exercise_week_new, (calendarWeek + 1).toString() ) else applicationContext.getString(R.string.next_resistance_exercise_hours, timeTillNextExerciseString)
                         }
                     }
                     nextResistanceFreshDeferred.start()
@@ -563,8 +565,8 @@ class CurrentExerciseDataManager @Inject constructor(
         for(workout in userCompletedWorkoutModels) {
             var exerciseDate = workout.date
             if(exerciseDate != null) {
-                // Days since the previous workout
-                val daysInPlan = (exerciseDate.time - currentDateValue.time) / MILLIS_IN_DAY
+                // Days since the plan start
+                val daysInPlan = (exerciseDate.time - planStartDate.time) / MILLIS_IN_DAY
 
                 // Advance week if we are changing weeks
                 val elapsedWeekInPlan = daysInPlan.div(7).toInt()
@@ -607,7 +609,7 @@ class CurrentExerciseDataManager @Inject constructor(
         // raw 10 + week 3.2 + bonus 4 gives 15.2.
         scoreTotal = rawScore + min(5.1, currentWeekTotal) + min(2.0, scoreTotal)
 
-        val timeInPlan = (currentDateValue.time - currentDateValue.time) / MILLIS_IN_DAY
+        val timeInPlan = (currentDateValue.time - planStartDate.time) / MILLIS_IN_DAY
         if(timeInPlan < 2.66) {
             scoreTotal += (1 - timeInPlan / 3)
         }
@@ -795,7 +797,7 @@ class CurrentExerciseDataManager @Inject constructor(
                     val calendarInstance = Calendar.getInstance()
                     calendarInstance.time = treatmentDate
                     // End of the treatment period
-                    calendarInstance.add(Calendar.MILLISECOND, 216000)
+                    calendarInstance.add(Calendar.SECOND, 216000)
                     val treatmentDateEnd = calendarInstance.time;
                     // If between the treatment date and the end of the period return true
                     if(calendarDate.compareTo(treatmentDate) > 0 && calendarDate.compareTo(treatmentDateEnd) < 0) {
