@@ -95,11 +95,12 @@ class ExerciseAlertManager @Inject constructor(
 	}
 
 	/**
-	 * Returns at once; stored alarms are read and cancelled on Dispatchers.Default.
+	 * Returns at once; stored alarms are read now and cancelled on Dispatchers.Default.
 	 */
 	override fun cancelAlarms() {
+		val storedAlarmInfos = preferenceUtil.alarmInfos?.toList()
 		coroutineScope.launch(Dispatchers.Default) {
-			preferenceUtil.alarmInfos?.forEach { serializedAlarmInfo ->
+			storedAlarmInfos?.forEach { serializedAlarmInfo ->
 				val alarmInfo = Json.decodeFromString<AlarmRequestData>(serializedAlarmInfo)
 				val intent = Intent(applicationContext, AlarmReceiver::class.java)
 				intent.putExtra("message", alarmInfo.message)
