@@ -341,7 +341,7 @@ fun NameTextField(
             value = exerciseName ?: "",
             onValueChange = { name ->
                 if (name.isNotEmpty() && name.length <= 30) setExerciseName(name)
-                else setExerciseName(null)
+                else if (name.isEmpty()) setExerciseName(null)
             },
             modifier = Modifier
                 .fillMaxWidth()
