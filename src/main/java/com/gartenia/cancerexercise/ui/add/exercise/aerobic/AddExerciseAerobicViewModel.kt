@@ -232,7 +232,7 @@ class AddExerciseAerobicViewModel @Inject constructor(
                     duration = newValue,
                     durationTextFieldValue = _uiStateAddExerciseAerobic.value.durationTextFieldValue.copy(
                         text = DateUtil.formatDisplayTimeShort(newValue),
-                        selection = TextRange((newValue.toString().lastIndex + 1)),
+                        selection = TextRange(DateUtil.formatDisplayTimeShort(newValue).length),
                     )
                 )
             }
