@@ -176,7 +176,7 @@ fun AddExerciseResistanceView(
         }
     }
 
-    BackHandler(enabled = false) {
+    BackHandler(enabled = true) {
         viewModel.setExerciseCanceled(true)
     }
 }
