@@ -226,8 +226,9 @@ class AddExerciseResistanceViewModel @Inject constructor(
 
     fun setsValueStepped(incremented: Boolean) {
         viewModelScope.launch(Dispatchers.Default) {
+            _uiStateAddExerciseResistance.update { uiState ->
             // A null count counts as 0, so the first increment gives 1.
-            var sets = _uiStateAddExerciseResistance.value.sets ?: 0
+            var sets = uiState.sets ?: 0
 
             if (incremented) {
                 sets += 1
@@ -236,7 +237,6 @@ class AddExerciseResistanceViewModel @Inject constructor(
             }
 
             // A decrement is clamped at 0. Stepping down from 0 stays at 0, never -1.
-            _uiStateAddExerciseResistance.update { uiState ->
                 uiState.copy(
                     sets = if (sets >= 0) sets
                     else 0
@@ -247,14 +247,14 @@ class AddExerciseResistanceViewModel @Inject constructor(
 
     fun repsValueStepped(incremented: Boolean) {
         viewModelScope.launch(Dispatchers.Default) {
-            var reps = _uiStateAddExerciseResistance.value.reps ?: 0
+            _uiStateAddExerciseResistance.update { uiState ->
+            var reps = uiState.reps ?: 0
 
             if (incremented) {
                 reps += 1
             } else {
                 reps -= 1
             }
-            _uiStateAddExerciseResistance.update { uiState ->
                 uiState.copy(
                     reps = if (reps >= 0) reps
                     else 0,
