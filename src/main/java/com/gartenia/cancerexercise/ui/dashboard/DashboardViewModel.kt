@@ -278,7 +278,7 @@ class DashboardViewModel @Inject constructor(
                 )
             }
         } else {
-            { loadData() }
+            loadData()
         }
     }
 
