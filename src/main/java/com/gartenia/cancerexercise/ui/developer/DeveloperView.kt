@@ -475,10 +475,11 @@ fun DateOverrideItem(
 
             Button(onClick = {
                 activity?.let {
-                    // Showing a DialogFragment that is already added throws. This check keeps a
-                    // second tap from showing the same instance again while it is visible.
-                    if (!datePicker.isVisible) {
-                        datePicker.show(it.supportFragmentManager, "DatePickerDialog")
+                    // Showing a DialogFragment that is already added throws. The dialog is added
+                    // at once, so this check keeps a second tap from showing the same instance
+                    // again while it is added.
+                    if (!datePicker.isAdded) {
+                        datePicker.showNow(it.supportFragmentManager, "DatePickerDialog")
                     }
                 }
             }) {
@@ -516,8 +517,8 @@ fun DateOverrideItem(
             Button(onClick = {
                 activity?.let {
                     // Same guard as the date button, for the time dialog.
-                    if (!timePicker.isVisible) {
-                        timePicker.show(it.supportFragmentManager, "TimePickerDialog")
+                    if (!timePicker.isAdded) {
+                        timePicker.showNow(it.supportFragmentManager, "TimePickerDialog")
                     }
                 }
             }) {
