@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.drop
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
@@ -396,9 +397,9 @@ fun ExerciseWaitingToStartViewWrapper(
     }
   }
 
-  // Every visibility change, swipe dismissals included, reaches the collector.
+  // Every change after the first (hidden) reading, swipe dismissals included, reaches the collector.
   LaunchedEffect(descriptionSheetState) {
-    snapshotFlow { descriptionSheetState.isVisible }
+    snapshotFlow { descriptionSheetState.isVisible }.drop(1)
       .collect(DescriptionSheetCollector(uiState, closeDescriptionSheet))
   }
 
