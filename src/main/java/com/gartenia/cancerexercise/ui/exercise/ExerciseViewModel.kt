@@ -392,6 +392,7 @@ class ExerciseViewModel @Inject constructor(
     override fun resumeTimer() {
         viewModelScope.launch {
             isTimerRunning = true
+            createTimerNotifications()
             // -1L means no tick has been recorded yet, so the whole current step restarts.
             // Otherwise the timer restarts from the remaining milliseconds of the last tick, which
             // is up to one tick interval old.
@@ -399,6 +400,9 @@ class ExerciseViewModel @Inject constructor(
                 startTimer()
             }
             else {
+                // The part of the step already run joins the finished-step total, as the resumed
+                // timer counts only the remaining time.
+                previousExercisesDurationsInMillis = currentTimeElapsed
                 val countDownTimer = createCountDownTimer(countDownTimerLastTickValue)
                 countDownTimer.start()
                 this@ExerciseViewModel.countDownTimer = countDownTimer
@@ -419,7 +423,7 @@ class ExerciseViewModel @Inject constructor(
             countDownTimer.start()
             this@ExerciseViewModel.countDownTimer = countDownTimer
 
-            updateDisplayTimer(exerciseDuration)
+            updateDisplayTimer(exerciseDuration * 1000 * 60)
         }
     }
 
@@ -436,7 +440,9 @@ class ExerciseViewModel @Inject constructor(
     private fun createTimerNotifications() {
         viewModelScope.launch {
             val alarmsList = mutableListOf<ExerciseAlertManager.AlarmRequestData>()
-            var elapsedTime = 0L
+            // After a recorded tick, only the remaining time of the current step is counted.
+            var elapsedTime = if (countDownTimerLastTickValue == -1L) 0L
+            else countDownTimerLastTickValue - ((workoutStepsList.getOrNull(workoutCurrentStep) as? AerobicExerciseStepData)?.exerciseDuration?.toLong() ?: 0L) * 1000 * 60
             // Alarm times add up from the current step. Steps of 5 and 10 minutes give alarms at
             // 300,000 and 900,000 ms. If any remaining step is not aerobic, nothing is scheduled.
             for (i in workoutCurrentStep until workoutStepsList.size) {
