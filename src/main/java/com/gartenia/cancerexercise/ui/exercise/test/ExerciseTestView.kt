@@ -37,6 +37,7 @@ import com.gartenia.cancerexercise.ui.exercise.common.ExerciseDescriptionBottomS
 import com.gartenia.cancerexercise.ui.exercise.common.ExerciseLibraryBottomSheetContentView
 import com.gartenia.cancerexercise.ui.exercise.common.ExerciseWaitingToStartViewContent
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.drop
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -464,7 +465,7 @@ fun ExerciseTestWaitingToStartViewWrapper(
         snapshotFlow {
 
             exerciseDescriptionModalSheetState.isVisible
-        }.collect { isVisible ->
+        }.drop(1).collect { isVisible ->
 
             handleDescriptionSheetVisibility(
                 isVisible = isVisible,
@@ -525,13 +526,13 @@ fun exerciseDescriptionScreenContent(
     }
 }
 
-// Reports the description sheet closed once it is hidden and the state no longer asks for it.
+// Reports the description sheet closed once it is hidden.
 private fun handleDescriptionSheetVisibility(
     isVisible: Boolean,
     uiState: ExerciseTestUIState.WaitingToStart,
     onClose: () -> Unit,
 ) {
-    if (!isVisible && !uiState.showExerciseDescriptionBottomSheet) {
+    if (!isVisible) {
         onClose()
     }
 }
