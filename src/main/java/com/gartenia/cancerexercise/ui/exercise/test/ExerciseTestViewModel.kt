@@ -39,6 +39,7 @@ class ExerciseTestViewModel @Inject constructor(
 ): BaseExerciseViewModel() {
     private var repsCompleted: Int? = null
     private var exerciseTestComplete: Boolean = false
+    private var completionEventPlayed: Boolean = false
 
     // Globally used data and functions
     private val _uiState: MutableStateFlow<ExerciseTestUIState> = MutableStateFlow(ExerciseTestUIState.Loading)
@@ -84,6 +85,7 @@ class ExerciseTestViewModel @Inject constructor(
         distanceWalked = 0.0
         distanceWalkedDisplayString = distanceWalked.formatDoubleToSingleDecimalString()
         exerciseTestComplete = false
+        completionEventPlayed = false
     }
     // END -- Globally used data and functions
 
@@ -222,9 +224,12 @@ class ExerciseTestViewModel @Inject constructor(
                         )
                     )
 
-                    // The sound and vibration event is emitted on every rebuild while the test is
-                    // complete. That includes rebuilds caused by entering reps or distance.
-                    _events.emit(ExerciseTestEvents.PlaySoundAndVibrateEvent)
+                    // The sound and vibration event is emitted once, on the first rebuild after the
+                    // test completes. Rebuilds caused by entering reps or distance do not replay it.
+                    if (!completionEventPlayed) {
+                        completionEventPlayed = true
+                        _events.emit(ExerciseTestEvents.PlaySoundAndVibrateEvent)
+                    }
                 }
             }
             ExerciseTestType.SixMinWalk -> {
@@ -260,7 +265,10 @@ class ExerciseTestViewModel @Inject constructor(
                         )
                     )
 
-                    _events.emit(ExerciseTestEvents.PlaySoundAndVibrateEvent)
+                    if (!completionEventPlayed) {
+                        completionEventPlayed = true
+                        _events.emit(ExerciseTestEvents.PlaySoundAndVibrateEvent)
+                    }
                 }
             }
         }
