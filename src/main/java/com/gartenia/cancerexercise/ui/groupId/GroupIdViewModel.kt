@@ -9,6 +9,7 @@ import com.gartenia.datalayer.repositories.interfacies.UserRepository
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -46,7 +47,7 @@ class GroupIdViewModel @Inject constructor(
       userRepository.getOnboardingModel().collect {
         when (it) {
           is DataResource.Loading -> _uiState.emit(GroupIdState.Loading)
-          is DataResource.Success -> {
+          is DataResource.Success -> withContext(Dispatchers.Main.immediate) {
             // The whole model is kept so that saving writes its other fields back.
             onBoardingModel = it.data
             groupId = it.data.groupID
@@ -69,7 +70,7 @@ class GroupIdViewModel @Inject constructor(
   fun setName(groupId: String?) {
     // Empty input is stored as null: "" becomes null, but " " is kept.
     this.groupId = groupId?.ifEmpty { null }
-    viewModelScope.launch(Dispatchers.Default) {
+    viewModelScope.launch {
       updateState()
     }
   }
