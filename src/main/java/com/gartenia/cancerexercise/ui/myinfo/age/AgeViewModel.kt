@@ -86,9 +86,7 @@ class AgeViewModel @Inject constructor(
         } else {
             this.age = null
         }
-        viewModelScope.launch(
-            context = Dispatchers.Default
-        ) {
+        viewModelScope.launch {
             updateState()
         }
     }
