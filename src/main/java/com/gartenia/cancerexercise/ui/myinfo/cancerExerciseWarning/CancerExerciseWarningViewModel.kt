@@ -8,6 +8,7 @@ import com.gartenia.datalayer.models.OnboardingModel
 import com.gartenia.datalayer.repositories.interfacies.UserRepository
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -46,6 +47,8 @@ class CancerExerciseWarningViewModel @Inject constructor(
     private var isFromDashboard: Boolean = false
 
     private var showCongratsModal: Boolean = false
+
+    private var saveJob: Job? = null
     /**
      * Computed on first use and then reused by every Success state.
      */
@@ -106,7 +109,8 @@ class CancerExerciseWarningViewModel @Inject constructor(
      * Does nothing while the onboarding model has not been loaded
      */
     fun saveProgress() {
-        viewModelScope.launch(Dispatchers.Default) {
+        if (saveJob?.isActive == true) return
+        saveJob = viewModelScope.launch(Dispatchers.Default) {
             // A null model means no data has loaded yet. The call then ends without changing state
             // or sending an event.
             onboardingModel?.let { model ->
