@@ -74,7 +74,7 @@ class ExerciseDaysCardioViewModel @Inject constructor(private val userRepository
         } else {
             this.cardioDays = null
         }
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch {
             updateState()
         }
     }
@@ -85,7 +85,7 @@ class ExerciseDaysCardioViewModel @Inject constructor(private val userRepository
     fun addOneSelection() {
         this.cardioDays?.apply {
             this@ExerciseDaysCardioViewModel.cardioDays = this + 1
-            viewModelScope.launch(Dispatchers.Default) {
+            viewModelScope.launch {
                 updateState()
             }
         }
@@ -98,7 +98,7 @@ class ExerciseDaysCardioViewModel @Inject constructor(private val userRepository
     fun minusOneSelection() {
         this.cardioDays?.apply {
             this@ExerciseDaysCardioViewModel.cardioDays = this - 1
-            viewModelScope.launch(Dispatchers.Default) {
+            viewModelScope.launch {
                 updateState()
             }
         }
