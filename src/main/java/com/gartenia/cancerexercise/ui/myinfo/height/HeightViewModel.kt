@@ -83,14 +83,14 @@ class HeightViewModel @Inject constructor(
      */
     fun setFeet(feetTextFieldValue: TextFieldValue) {
         this.feetTextFieldValue = feetTextFieldValue
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch {
             updateState()
         }
     }
 
     fun setInches(inchesTextFieldValue: TextFieldValue) {
         this.inchesTextFieldValue = inchesTextFieldValue
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch {
             updateState()
         }
     }
@@ -194,14 +194,14 @@ class HeightViewModel @Inject constructor(
             )
         }
 
-        // The numbers passed here are the parsed values before clamping, or 0 when unparseable.
-        // For example, typing 15 feet shows "12" but passes 15.
+        // The numbers passed here are clamped as the text is, or 0 when unparseable.
+        // For example, typing 15 feet shows "12" and passes 12.
         _uiState.emit(
             HeightUIState.HeightSuccessState(
                 feetTextFieldValue,
                 inchesTextFieldValue,
-                feet ?: 0,
-                inches ?: 0,
+                feet?.coerceIn(0, MAX_FEET) ?: 0,
+                inches?.coerceIn(0, MAX_INCHES) ?: 0,
                 progressValue
             )
         )
