@@ -59,10 +59,9 @@ class NameViewModel @Inject constructor(
     }
 
     fun setName(name: String?) {
-        // Kept before the launch, so saveSelection sees the raw value until updateState shortens
-        // it.
-        this.name = name
-        viewModelScope.launch(Dispatchers.Default) {
+        // Shortened and kept before the launch, so saveSelection never sees an over-long value.
+        this.name = name?.take(MAX_NAME_LENGTH)
+        viewModelScope.launch {
             updateState()
         }
     }
