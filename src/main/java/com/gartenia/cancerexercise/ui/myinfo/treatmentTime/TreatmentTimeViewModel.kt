@@ -88,13 +88,11 @@ class TreatmentTimeViewModel @Inject constructor(
                         treatmentStartDate = onboardingModelDataResource.data.treatmentNextDate
                         treatmentEndDate = onboardingModelDataResource.data.treatmentEndDate
                         
-                        treatmentStartDate?.let {
-                            treatmentStartDateDisplayString =
-                                convertTreatmentDateToDisplayString(it)
+                        treatmentStartDateDisplayString = treatmentStartDate?.let {
+                            convertTreatmentDateToDisplayString(it)
                         }
-                        treatmentEndDate?.let {
-                            treatmentEndDateDisplayString =
-                                convertTreatmentDateToDisplayString(it)
+                        treatmentEndDateDisplayString = treatmentEndDate?.let {
+                            convertTreatmentDateToDisplayString(it)
                         }
                         updateState()
                     }
