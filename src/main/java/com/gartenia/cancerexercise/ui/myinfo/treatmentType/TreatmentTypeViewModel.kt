@@ -78,7 +78,7 @@ class TreatmentTypeViewModel @Inject constructor(
     }
 
     fun setTreatmentType(newTreatmentType: TreatmentType){
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch {
             treatmentType = newTreatmentType
             updateState()
         }
