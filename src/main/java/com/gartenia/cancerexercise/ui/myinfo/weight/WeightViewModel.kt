@@ -78,7 +78,7 @@ class WeightViewModel @Inject constructor(private val userRepository: UserReposi
 
     fun setSelection(weightTextFieldValue: TextFieldValue) {
         this.weightTextFieldValue = weightTextFieldValue
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch {
             updateState()
         }
     }
@@ -98,7 +98,7 @@ class WeightViewModel @Inject constructor(private val userRepository: UserReposi
                 text = "${it + 1}"
             )
         }
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch {
             updateState()
         }
     }
@@ -115,7 +115,7 @@ class WeightViewModel @Inject constructor(private val userRepository: UserReposi
                 text = "${it - 1}"
             )
         }
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch {
             updateState()
         }
     }
@@ -198,7 +198,7 @@ class WeightViewModel @Inject constructor(private val userRepository: UserReposi
         _uiState.emit(
             WeightUIState.WeightSuccess(
                 weightTextFieldValue = weightTextFieldValue,
-                weightNumber = weightValue ?: 0,
+                weightNumber = weightValue?.coerceIn(0, MAX_WEIGHT) ?: 0,
                 progressBarValue = progressValue
             )
         )
