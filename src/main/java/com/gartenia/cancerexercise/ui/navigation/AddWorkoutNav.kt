@@ -161,10 +161,10 @@ fun NavGraphBuilder.addWorkoutNav(
                 viewModel,
                 workoutIdArg = navBackStackEntry.arguments?.getInt("workoutId") ?: 0,
                 navToCreateAnother = {
-                    navController.navigate("DASHBOARD")
+                    cancelWorkoutCreation(navController)
                     navController.navigate("ADD_WORKOUT_NAV")
                 },
-                finish = { navController.navigate("DASHBOARD") })
+                finish = { cancelWorkoutCreation(navController) })
 
         }
     }
@@ -180,6 +180,7 @@ private fun cancelWorkoutCreation(
     navController.navigate(
         "DASHBOARD",
         navOptions = NavOptions.Builder()
+            .setLaunchSingleTop(true)
             .setPopUpTo("DASHBOARD", false, false)
             .build()
     )
