@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavBackStackEntry
@@ -18,5 +19,8 @@ internal val donateDestination: @Composable AnimatedContentScope.(NavBackStackEn
             Uri.parse("https://www.paypal.com/donate?hosted_button_id=DONATE_BUTTON_ID")
         )
     }
-    LocalContext.current.startActivity(intent)
+    val context = LocalContext.current
+    LaunchedEffect(Unit) {
+        context.startActivity(intent)
+    }
 }
