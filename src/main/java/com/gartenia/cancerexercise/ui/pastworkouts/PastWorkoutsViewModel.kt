@@ -187,17 +187,18 @@ class PastWorkoutsViewModel @Inject constructor(
                 return@Comparator 1.compareTo(0)
             } else {
                 period1.workouts.firstOrNull()?.workout?.date?.let { date ->
-                    return@Comparator date.compareTo(period2.workouts.firstOrNull()?.workout?.date)
+                    return@Comparator period2.workouts.firstOrNull()?.workout?.date?.compareTo(date) ?: -1
                 }
             }
-            // Reached when period1's first workout has no date; the pair counts as equal.
-            0
+            // Reached when period1's first workout has no date; it sorts after a dated group and
+            // equal to another dateless one.
+            if (period2.workouts.firstOrNull()?.workout?.date != null) 1 else 0
         }).toPersistentList())
 
     private suspend fun displayDateForCurrentWeek(calendar: Calendar): String {
         // Moves the passed calendar to the first day of its week, so the caller's calendar is
         // changed.
-        calendar.setWeekDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.WEEK_OF_YEAR), calendar.firstDayOfWeek)
+        calendar.setWeekDate(calendar.weekYear, calendar.get(Calendar.WEEK_OF_YEAR), calendar.firstDayOfWeek)
         val weekDate = Date()
         weekDate.time = calendar.toInstant().toEpochMilli()
         return "$WEEK_PREFIX${getDisplayDate(weekDate)}"
@@ -208,18 +209,18 @@ class PastWorkoutsViewModel @Inject constructor(
      * week 1 and the compared date is week 52 of the year before.
      */
     private suspend fun checkIfLastWeek(calendar: Calendar, comparedCalendar: Calendar): Boolean =
-        ((calendar.get(Calendar.YEAR) == comparedCalendar.get(Calendar.YEAR)
+        ((calendar.weekYear == comparedCalendar.weekYear
             && calendar.get(Calendar.WEEK_OF_YEAR) == comparedCalendar.get(Calendar.WEEK_OF_YEAR).plus(1)))
             || ((calendar.get(Calendar.WEEK_OF_YEAR) == 1)
-            && (calendar.get(Calendar.YEAR) == comparedCalendar.get(Calendar.YEAR).minus(1)
+            && (calendar.weekYear.minus(1) == comparedCalendar.weekYear
             && comparedCalendar.get(Calendar.WEEK_OF_YEAR) == 52))
 
     /**
-     * Both year and week number must match; week boundaries follow the default locale's first day
+     * Both the week's year and its number must match; week boundaries follow the default locale's first day
      * of week.
      */
     private suspend fun checkIfSameWeek(calendar: Calendar, comparedCalendar: Calendar): Boolean =
-        calendar.get(Calendar.YEAR) == comparedCalendar.get(Calendar.YEAR) && calendar.get(Calendar.WEEK_OF_YEAR) == comparedCalendar.get(Calendar.WEEK_OF_YEAR)
+        calendar.weekYear == comparedCalendar.weekYear && calendar.get(Calendar.WEEK_OF_YEAR) == comparedCalendar.get(Calendar.WEEK_OF_YEAR)
 
     private suspend fun getDisplayDate(date: Date): String {
         // Month names follow the device locale and are uppercased, matching the other titles.
