@@ -27,6 +27,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.Surface
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -94,7 +95,10 @@ fun PastExerciseAerobicView(
             insets
         }
     }
-    ViewCompat.setOnApplyWindowInsetsListener(view, listener)
+    DisposableEffect(view, listener) {
+        ViewCompat.setOnApplyWindowInsetsListener(view, listener)
+        onDispose { ViewCompat.setOnApplyWindowInsetsListener(view, null) }
+    }
 
     PastExerciseAerobicViewWithScaffold(
         focusManager = focusManager,
