@@ -166,7 +166,7 @@ class PastExerciseAerobicViewModel @Inject constructor(
                 it.copy(
                     duration = updatedDuration, durationTextFieldValue = _uiStatePastExerciseAerobic.value.durationTextFieldValue.copy(
                         text = DateUtil.formatDisplayTimeShort(updatedDuration),
-                        selection = TextRange(updatedDuration.toString().lastIndex + 1)
+                        selection = TextRange(DateUtil.formatDisplayTimeShort(updatedDuration).length)
                     ), changesMade = true
                 )
             }
@@ -249,13 +249,13 @@ class PastExerciseAerobicViewModel @Inject constructor(
      * parseAndUpdateDistance.
      */
     fun parseAndUpdateWorkingDistance(textFieldValue: TextFieldValue) {
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch(Dispatchers.Main.immediate) {
             parseAndUpdateWorkingDistance(textFieldValue, this@PastExerciseAerobicViewModel)
         }
     }
 
     fun parseAndUpdateWorkingDuration(textFieldValue: TextFieldValue) {
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch(Dispatchers.Main.immediate) {
             parseAndUpdateWorkingDuration(textFieldValue, this@PastExerciseAerobicViewModel)
         }
     }
