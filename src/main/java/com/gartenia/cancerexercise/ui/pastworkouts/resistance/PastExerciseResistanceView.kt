@@ -22,6 +22,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.Surface
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -79,7 +80,7 @@ fun PastExerciseResistanceView(
     val uiState = viewModel.addExerciseResistanceUiState.collectAsStateWithLifecycle().value
 
     // Keyboard visibility swaps the bottom bar for a Done button. Remembered per view model, so
-    // recompositions register the same listener.
+    // recompositions keep the same listener; it is removed when the screen leaves composition.
     val view = LocalView.current
     val listener = remember(viewModel) {
         OnApplyWindowInsetsListener { _, insets ->
@@ -87,7 +88,10 @@ fun PastExerciseResistanceView(
             insets
         }
     }
-    ViewCompat.setOnApplyWindowInsetsListener(view, listener)
+    DisposableEffect(view, listener) {
+        ViewCompat.setOnApplyWindowInsetsListener(view, listener)
+        onDispose { ViewCompat.setOnApplyWindowInsetsListener(view, null) }
+    }
 
     PastExerciseResistanceViewWithScaffold(
         focusManager = focusManager,
