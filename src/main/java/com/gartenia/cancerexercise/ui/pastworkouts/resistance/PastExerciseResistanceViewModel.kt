@@ -222,17 +222,17 @@ class PastExerciseResistanceViewModel @Inject constructor(
 
     fun setsValueStepped(incremented: Boolean) {
         viewModelScope.launch(Dispatchers.Default) {
-            val currentValue = _uiStateAddExerciseResistance.value.sets ?: 0
-            val newValue = if (incremented) currentValue + 1 else currentValue - 1
-            // Stepping down from 0 gives -1, which is clamped back to 0.
-            val safeValue = if (newValue >= 0) newValue else 0
-
             // The text is rewritten to match the number, with the cursor after the last digit. For
             // example, 12 gives the text "12" with the selection at 2.
             _uiStateAddExerciseResistance.update { currentState ->
+                val currentValue = currentState.sets ?: 0
+                val newValue = if (incremented) currentValue + 1 else currentValue - 1
+                // Stepping down from 0 gives -1, which is clamped back to 0.
+                val safeValue = if (newValue >= 0) newValue else 0
+
                 currentState.copy(
                     sets = safeValue,
-                    setsTextFieldValue = _uiStateAddExerciseResistance.value.setsTextFieldValue.copy(
+                    setsTextFieldValue = currentState.setsTextFieldValue.copy(
                         text = safeValue.toString(),
                         selection = TextRange(safeValue.toString().length)
                     ),
@@ -244,14 +244,14 @@ class PastExerciseResistanceViewModel @Inject constructor(
 
     fun repsValueStepped(incremented: Boolean) {
         viewModelScope.launch(Dispatchers.Default) {
-            val currentValue = _uiStateAddExerciseResistance.value.reps ?: 0
-            val newValue = if (incremented) currentValue + 1 else currentValue - 1
-            val safeValue = if (newValue >= 0) newValue else 0
-
             _uiStateAddExerciseResistance.update { currentState ->
+                val currentValue = currentState.reps ?: 0
+                val newValue = if (incremented) currentValue + 1 else currentValue - 1
+                val safeValue = if (newValue >= 0) newValue else 0
+
                 currentState.copy(
                     reps = safeValue,
-                    repsTextFieldValue = _uiStateAddExerciseResistance.value.repsTextFieldValue.copy(
+                    repsTextFieldValue = currentState.repsTextFieldValue.copy(
                         text = safeValue.toString(),
                         selection = TextRange(safeValue.toString().length)
                     ),
