@@ -92,7 +92,7 @@ fun PastWorkoutView(
         clearModelData = { viewModel.resetWorkoutData() },
         resetWorkoutLoadingError = { viewModel.resetWorkoutLoadingError() },
         navBack = { viewModel.resetWorkoutData(); navBack() },
-        deleteWorkout = { viewModel.deleteWorkout(); navBack() },
+        deleteWorkout = { viewModel.deleteWorkout() },
         setNavBackAfterChanges = { viewModel.setBackNavAfterChanges(it) },
         setDeleteSelected = { viewModel.setDeleteSelected(it) }
     )
