@@ -37,78 +37,78 @@ class PastWorkoutViewModel @Inject constructor(
      */
     fun loadData(workoutID: Int) {
         viewModelScope.launch(Dispatchers.Default) {
-            // emit with value.copy reads and then writes in two steps. A setter running between
-            // them on another thread can have its change overwritten.
+            // update retries its lambda if the state changed meanwhile, so a setter running on
+            // another thread keeps its change.
             userWorkoutRepository.getUserWorkoutById(workoutID).collect { response ->
                 when (response) {
                     is DataResource.Loading -> {
-                        _uiState.emit(
-                            _uiState.value.copy(
+                        _uiState.update {
+                            it.copy(
                                 isLoading = true
                             )
-                        )
+                        }
                     }
 
                     is DataResource.Error -> {
                         // A failed load clears the workout and the exercise list, so no earlier
                         // data stays on screen behind the error dialog.
-                        _uiState.emit(
-                            _uiState.value.copy(
+                        _uiState.update {
+                            it.copy(
                                 isLoading = false,
                                 loadingError = true,
                                 workout = null,
                                 exercises = persistentListOf(),
                             )
-                        )
+                        }
                     }
 
                     is DataResource.Success -> {
                         // The date string is built from the same response as the workout, so the
                         // two always match.
-                        _uiState.emit(
-                            _uiState.value.copy(
+                        _uiState.update {
+                            it.copy(
                                 isLoading = false,
                                 loadingError = false,
                                 workoutDateDisplayString = DateUtil.formatDateShort(response.data.date),
                                 workout = response.data
                             )
-                        )
+                        }
 
                         // Exercises are loaded once the workout itself has been loaded
                         userExerciseRepository.getUserExerciseForWorkout(workoutID)
                             .collect { exerciseResponse ->
                                 when (exerciseResponse) {
                                     is DataResource.Loading -> {
-                                        _uiState.emit(
-                                            _uiState.value.copy(
+                                        _uiState.update {
+                                            it.copy(
                                                 isLoading = true,
                                             )
-                                        )
+                                        }
                                     }
 
                                     is DataResource.Error -> {
                                         // An exercise failure keeps the loaded workout and clears
                                         // only the exercise list.
-                                        _uiState.emit(
-                                            _uiState.value.copy(
+                                        _uiState.update {
+                                            it.copy(
                                                 isLoading = false,
                                                 loadingError = true,
                                                 exercises = persistentListOf(),
                                             )
-                                        )
+                                        }
                                     }
 
                                     is DataResource.Success -> {
                                         // A null exercise list becomes an empty list, so the UI
                                         // never receives null.
-                                        _uiState.emit(
-                                            _uiState.value.copy(
+                                        _uiState.update {
+                                            it.copy(
                                                 isLoading = false,
                                                 loadingError = false,
                                                 exercises = exerciseResponse.data?.toPersistentList()
                                                     ?: persistentListOf()
                                             )
-                                        )
+                                        }
                                     }
                                 }
 
