@@ -434,9 +434,9 @@ fun TabDataView(data: TabData?) {
                         val bgStartY = if (dataPoint.backGroundDataPointValue != null) {
                             topPadding + (heightAvail - (dataPoint.backGroundDataPointValue!!.toFloat() / maxDataPoint) * heightAvail)
                         } else {
-                            // A missing background value maps to heightAvail, which fails the
-                            // check below, so no background bar is drawn.
-                            heightAvail.toDouble()
+                            // A missing background value maps to the zero position, which fails
+                            // the check below, so no background bar is drawn.
+                            topPadding + heightAvail.toDouble()
                         }
 
                         // Bars start two paddings in from the left and are spaced one widthAvail
@@ -444,23 +444,23 @@ fun TabDataView(data: TabData?) {
                         val x = (padding.dp * 2 + widthAvail * i).toPx()
 
                         // Background value bar drawn behind the main value bar
-                        if (bgStartY < heightAvail.toDouble()) {
+                        if (bgStartY < topPadding + heightAvail.toDouble()) {
                             drawLine(
                                 color = FitnessGreen,
-                                start = Offset(x, bgStartY.toFloat().dp.toPx()),
+                                start = Offset(x, kotlin.math.min(bgStartY, (heightAvail + (padding / 2)).toDouble()).toFloat().dp.toPx()),
                                 end = Offset(x, (heightAvail + (padding / 2)).dp.toPx()),
                                 strokeWidth = lineWidth.dp.toPx(),
                                 cap = StrokeCap.Round
                             )
                         }
 
-                        // A bar is drawn only if its top lies above heightAvail. With padding 20,
-                        // that means values above about 11% of the maximum (30/273), so smaller
-                        // values show no bar. Both bars end at heightAvail plus half the padding.
-                        if (startY < heightAvail.toDouble()) {
+                        // A bar is drawn for any value above zero. Its top is kept no lower than
+                        // the bar end, so small values still show. Both bars end at heightAvail
+                        // plus half the padding.
+                        if (startY < topPadding + heightAvail.toDouble()) {
                             drawLine(
                                 color = fitnessBlue,
-                                start = Offset(x, startY.toFloat().dp.toPx()),
+                                start = Offset(x, kotlin.math.min(startY, (heightAvail + (padding / 2)).toDouble()).toFloat().dp.toPx()),
                                 end = Offset(x, (heightAvail + (padding / 2)).dp.toPx()),
                                 strokeWidth = lineWidth.dp.toPx(),
                                 cap = StrokeCap.Round
