@@ -140,9 +140,9 @@ class RateViewModel @Inject constructor(
      * @param delta the drag delta to add onto the current [offsetY]
      */
     fun updateDrag(delta: Float) {
-        // offsetY is capped only from above. A drag past the top keeps lowering it below zero, so
-        // the same distance must be dragged back before the bar grows again.
-        offsetY = min(offsetY + delta, heightRangeInPixels)
+        // offsetY is kept between zero and heightRangeInPixels, so a drag in the other direction
+        // takes effect at once.
+        offsetY = (offsetY + delta).coerceIn(0f, heightRangeInPixels)
         // This is the share of the screen height dragged, clamped to 0..heightRange. For example,
         // on a 2000 px screen an offsetY of 600 gives 0.3.
         val heightPercent = (offsetY / screenHeight).coerceIn(0f, heightRange)
@@ -176,7 +176,7 @@ class RateViewModel @Inject constructor(
         )
         // The lower index's texts are shown with the blended colour instead of that model's own
         // colour.
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch {
             createUIModel(lowerDataModel, backGroundColor = newColor)
         }
     }
