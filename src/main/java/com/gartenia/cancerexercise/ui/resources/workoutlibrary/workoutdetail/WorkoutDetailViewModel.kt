@@ -87,33 +87,35 @@ class WorkoutDetailViewModel @Inject constructor(
      * three tabs in a fixed order.
      */
     private suspend fun createWorkoutDetailList(dataModel: ExerciseProgressionModel) {
-        // Without clearing, a second Success would append the levels again.
-        workoutDetailsList.clear()
+        synchronized(workoutDetailsList) {
+            // Without clearing, a second Success would append the levels again.
+            workoutDetailsList.clear()
 
-        workoutDetailsList += WorkoutDetail(
-            tabLabel = "Beginner",
-            title = dataModel.beginner.name,
-            description = dataModel.beginner.onInstructions,
-            imageResource = MapExerciseToImage.mapExerciseToImage(dataModel.beginner.imageName)
-        )
+            workoutDetailsList += WorkoutDetail(
+                tabLabel = "Beginner",
+                title = dataModel.beginner.name,
+                description = dataModel.beginner.onInstructions,
+                imageResource = MapExerciseToImage.mapExerciseToImage(dataModel.beginner.imageName)
+            )
 
-        val intermediate = dataModel.intermediate
-        if (intermediate != null) {
-            workoutDetailsList += WorkoutDetail(
-                tabLabel = "Intermediate",
-                title = intermediate.name,
-                description = intermediate.onInstructions,
-                imageResource = MapExerciseToImage.mapExerciseToImage(intermediate.imageName)
-            )
-        }
-        val advanced = dataModel.advanced
-        if (advanced != null) {
-            workoutDetailsList += WorkoutDetail(
-                tabLabel = "Advanced",
-                title = advanced.name,
-                description = advanced.onInstructions,
-                imageResource = MapExerciseToImage.mapExerciseToImage(advanced.imageName)
-            )
+            val intermediate = dataModel.intermediate
+            if (intermediate != null) {
+                workoutDetailsList += WorkoutDetail(
+                    tabLabel = "Intermediate",
+                    title = intermediate.name,
+                    description = intermediate.onInstructions,
+                    imageResource = MapExerciseToImage.mapExerciseToImage(intermediate.imageName)
+                )
+            }
+            val advanced = dataModel.advanced
+            if (advanced != null) {
+                workoutDetailsList += WorkoutDetail(
+                    tabLabel = "Advanced",
+                    title = advanced.name,
+                    description = advanced.onInstructions,
+                    imageResource = MapExerciseToImage.mapExerciseToImage(advanced.imageName)
+                )
+            }
         }
 
         createUIModel()
@@ -124,10 +126,11 @@ class WorkoutDetailViewModel @Inject constructor(
      * StateFlow drops this emit when the new Success equals the current one.
      */
     private suspend fun createUIModel() {
+        val details = synchronized(workoutDetailsList) { workoutDetailsList.toPersistentList() }
         _uiState.emit(
             WorkoutDetailUIState.Success(
                 selectedTab = selectedTabIndex,
-                workoutDetails = workoutDetailsList.toPersistentList()
+                workoutDetails = details
             )
         )
     }
