@@ -155,7 +155,7 @@ fun DecrementExerciseValueButton(decrement : () -> Unit, enabled : Boolean, modi
         onClick = { decrement() },
         modifier = modifier
             .defaultMinSize(minWidth = 50.dp, minHeight = 86.dp),
-        enabled = true,
+        enabled = enabled,
         elevation = buttonZeroElevation(),
         colors = buttonDefaultColors()
 
