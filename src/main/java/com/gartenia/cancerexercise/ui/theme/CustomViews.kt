@@ -27,6 +27,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
@@ -703,8 +704,7 @@ fun PastExerciseNotesView(notes: String?){
             modifier = Modifier
                 .fillMaxWidth(1f)
                 .padding(top = 11.dp, bottom = 20.dp)
-                .align(Alignment.CenterHorizontally)
-                .scrollable(state = rememberScrollState(), orientation = Orientation.Vertical),
+                .align(Alignment.CenterHorizontally),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -718,6 +718,7 @@ fun PastExerciseNotesView(notes: String?){
                     .fillMaxWidth(1f)
                     .defaultMinSize(minWidth = 200.dp, minHeight = 100.dp)
                     .weight(weight = 1f)
+                    .verticalScroll(rememberScrollState())
                     .align(Alignment.CenterHorizontally),
                 style = TextStyle(
                     color = fitnessBlack,
