@@ -173,6 +173,9 @@ class VitalsWeightViewModel @Inject constructor(
                                         vitals,
                                         preferenceUtil.uuid
                                     )
+                                    _uiState.update {
+                                        it.copy(isLoading = false, error = null)
+                                    }
                                     _events.emit(VitalsWeightEvents.GoToNextScreen)
                                 }
                             }
