@@ -15,9 +15,7 @@ interface FileDataSource
 internal suspend inline fun <reified T> fileResult(inputStream: InputStream): DataResource<T> {
     return withContext(Dispatchers.IO) {
         try {
-            val size: Int = inputStream.available()
-            val buffer = ByteArray(size)
-            inputStream.read(buffer, 0, size)
+            val buffer = inputStream.readBytes()
             val json: String = String(buffer)
             val gson = Gson()
             DataResource.Success(gson.fromJson<T>(json, T::class.java))
@@ -25,6 +23,8 @@ internal suspend inline fun <reified T> fileResult(inputStream: InputStream): Da
             // Only IOException becomes Error; Gson parse failures are not caught here and
             // propagate to the caller.
             DataResource.Error(e)
+        } finally {
+            inputStream.close()
         }
     }
 }
