@@ -30,8 +30,8 @@ enum class TreatmentFrequency(val value: Int, val dayInterval: Int, val displayN
     fun nextFromDate(date: Date) : Date {
         val calendar = Calendar.getInstance()
         calendar.time = date
-        // Adds hours, not calendar days: EveryTwoWeek adds 24*14 = 336 hours.
-        calendar.add(Calendar.HOUR, 24*(dayInterval))
+        // Adds calendar days, not hours: EveryTwoWeek adds 14 days.
+        calendar.add(Calendar.DAY_OF_YEAR, dayInterval)
         return calendar.time
     }
 }
