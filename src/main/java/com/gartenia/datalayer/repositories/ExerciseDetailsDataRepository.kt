@@ -48,57 +48,58 @@ class ExerciseDetailsDataRepository @Inject constructor(
             // Loading is emitted only on a cache miss, never before a cached result.
             emit(DataResource.Loading<Nothing>())
             // Every path after this point, whether waiting or not, must reach completeRequest with
-            // the same key; both returns below call it before leaving.
+            // the same key; the finally block below calls it on every exit.
             if (requestDebouncer.isRequestInflightElseEnqueue(exerciserPlanKey)) {
                 requestDebouncer.awaitThenEnqueue(exerciserPlanKey)
             }
 
-            // Check the cache again after waiting for any in-flight request
-            if (useCache) {
-                // Checked again because a request that finished while this one waited may have
-                // filled the cache, which spares a second file read.
-                val cachedData = exerciseDetailsCache.getExerciseDetails()
-                if (cachedData.isNotEmpty()) {
-                    emit(DataResource.Success(cachedData))
-                    requestDebouncer.completeRequest(exerciserPlanKey)
-                    return@flow
+            try {
+                // Check the cache again after waiting for any in-flight request
+                if (useCache) {
+                    // Checked again because a request that finished while this one waited may have
+                    // filled the cache, which spares a second file read.
+                    val cachedData = exerciseDetailsCache.getExerciseDetails()
+                    if (cachedData.isNotEmpty()) {
+                        emit(DataResource.Success(cachedData))
+                        return@flow
+                    }
                 }
+
+                // Load from file
+                val inputStream = applicationContext.resources.openRawResource(R.raw.exercise_details)
+
+                // Load from file on IO dispatcher
+                val result = withContext(Dispatchers.IO) {
+                    try {
+                        val buffer = inputStream.readBytes()
+                        val jsonEncodedExercises = String(buffer, Charsets.UTF_8)
+                        val exerciseDetailsDTO = Gson().fromJson(jsonEncodedExercises, ExerciseDetailsDTO::class.java)
+                        DataResource.Success(exerciseDetailsDTO)
+                    } catch (e: IOException) {
+                        DataResource.Error<Nothing>(e)
+                    } finally {
+                        inputStream.close()
+                    }
+                }
+
+                when (result) {
+                    is DataResource.Success -> {
+                        val modelData = exerciseDetailsMapper.map(result.data)
+                        exerciseDetailsCache.putExerciseDetails(modelData)
+                        // Emits what the cache returns after the put rather than modelData, so this
+                        // result matches what later cache hits return.
+                        emit(DataResource.Success(exerciseDetailsCache.getExerciseDetails()))
+                    }
+
+                    is DataResource.Error -> {
+                        emit(DataResource.Error(result.throwable, result.code))
+                    }
+
+                    is DataResource.Loading -> emit(DataResource.Loading())
+                }
+            } finally {
+                requestDebouncer.completeRequest(exerciserPlanKey)
             }
-
-            // Load from file
-            val inputStream = applicationContext.resources.openRawResource(R.raw.exercise_details)
-
-            // Load from file on IO dispatcher
-            val result = withContext(Dispatchers.IO) {
-                try {
-                    val size = inputStream.available()
-                    val buffer = ByteArray(size)
-                    inputStream.read(buffer, 0, size)
-                    val jsonEncodedExercises = String(buffer, Charsets.UTF_8)
-                    val exerciseDetailsDTO = Gson().fromJson(jsonEncodedExercises, ExerciseDetailsDTO::class.java)
-                    DataResource.Success(exerciseDetailsDTO)
-                } catch (e: IOException) {
-                    DataResource.Error<Nothing>(e)
-                }
-            }
-
-            when (result) {
-                is DataResource.Success -> {
-                    val modelData = exerciseDetailsMapper.map(result.data)
-                    exerciseDetailsCache.putExerciseDetails(modelData)
-                    // Emits what the cache returns after the put rather than modelData, so this
-                    // result matches what later cache hits return.
-                    emit(DataResource.Success(exerciseDetailsCache.getExerciseDetails()))
-                }
-
-                is DataResource.Error -> {
-                    emit(DataResource.Error(result.throwable, result.code))
-                }
-
-                is DataResource.Loading -> emit(DataResource.Loading())
-            }
-
-            requestDebouncer.completeRequest(exerciserPlanKey)
         }.flowOn(Dispatchers.Default)
     }
 
