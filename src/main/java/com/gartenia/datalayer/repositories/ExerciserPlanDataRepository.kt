@@ -69,69 +69,71 @@ class ExerciserPlanDataRepository @Inject constructor(
                 requestDebouncer.awaitThenEnqueue(key = exerciserPlanKey)
             }
 
-            // Re-check the cache after waiting, because the read that held the key may have just
-            // filled it. This avoids a second disk read and mapping. With useCache false, the file
-            // is always read again.
-            val possibleCachedExerciserPlan = if (useCache) {
-                exerciserPlanDataCache.getExerciserPlan()
-            } else {
-                null
-            }
-
-            if (possibleCachedExerciserPlan == null) {
-                val exerciserPlanInputStream = applicationContext.resources.openRawResource(
-                    (R.raw.exerciser_plan)
-                )
-                // Only an IOException is turned into an Error. Any other exception, such as a JSON
-                // parse failure, propagates to the collector.
-                val fileReadResult = withContext(Dispatchers.IO) {
-                    try {
-                        val size = exerciserPlanInputStream.available()
-                        val buffer = ByteArray(size)
-                        exerciserPlanInputStream.read(buffer, 0, size)
-                        val json = String(buffer, Charsets.UTF_8)
-                        val exerciserPlanDTO = Gson().fromJson(json,  ExerciserPlanDTO::class.java)
-                        
-                        return@withContext DataResource.Success(exerciserPlanDTO)
-                    } catch (exception: IOException) {
-                        return@withContext DataResource.Error(throwable = exception)
-                    }
+            try {
+                // Re-check the cache after waiting, because the read that held the key may have just
+                // filled it. This avoids a second disk read and mapping. With useCache false, the file
+                // is always read again.
+                val possibleCachedExerciserPlan = if (useCache) {
+                    exerciserPlanDataCache.getExerciserPlan()
+                } else {
+                    null
                 }
-                when (fileReadResult) {
-                    is DataResource.Success -> {
-                        val exerciserPlanDomainModel =
-                            exerciserPlanMapper.map(fileReadResult.data)
-                        exerciserPlanDataCache.putExerciserPlan(exerciserPlanDomainModel)
 
-                        // Emit the final result
-                        val finalResult = exerciserPlanDataCache.getExerciserPlan()
-
-                        if (finalResult != null) {
-                            emit(DataResource.Success(finalResult))
-                        } else {
-                            // Emit an error if the cache is still empty (something went wrong)
-                            emit(DataResource.Error(throwable =  CacheMissException()))
+                if (possibleCachedExerciserPlan == null) {
+                    val exerciserPlanInputStream = applicationContext.resources.openRawResource(
+                        (R.raw.exerciser_plan)
+                    )
+                    // Only an IOException is turned into an Error. Any other exception, such as a JSON
+                    // parse failure, propagates to the collector.
+                    val fileReadResult = withContext(Dispatchers.IO) {
+                        try {
+                            val buffer = exerciserPlanInputStream.readBytes()
+                            val json = String(buffer, Charsets.UTF_8)
+                            val exerciserPlanDTO = Gson().fromJson(json,  ExerciserPlanDTO::class.java)
+                        
+                            return@withContext DataResource.Success(exerciserPlanDTO)
+                        } catch (exception: IOException) {
+                            return@withContext DataResource.Error(throwable = exception)
+                        } finally {
+                            exerciserPlanInputStream.close()
                         }
                     }
-                    is DataResource.Error -> {
-                        emit(DataResource.Error(
-                            fileReadResult.throwable,
-                            fileReadResult.code
-                        ))
-                    }
-                    is DataResource.Loading -> {
-                        // Not produced by the read above, which yields only Success or Error; the
-                        // branch keeps the when exhaustive.
-                        emit(DataResource.Loading())
-                    }
-                }
-            } else {
-                emit(DataResource.Success(possibleCachedExerciserPlan))
-            }
+                    when (fileReadResult) {
+                        is DataResource.Success -> {
+                            val exerciserPlanDomainModel =
+                                exerciserPlanMapper.map(fileReadResult.data)
+                            exerciserPlanDataCache.putExerciserPlan(exerciserPlanDomainModel)
 
-            // Releases the key so collectors waiting in awaitThenEnqueue can go on. An early cache
-            // hit returns before the key is taken, so it never reaches this line.
-            requestDebouncer.completeRequest(key = exerciserPlanKey)
+                            // Emit the final result
+                            val finalResult = exerciserPlanDataCache.getExerciserPlan()
+
+                            if (finalResult != null) {
+                                emit(DataResource.Success(finalResult))
+                            } else {
+                                // Emit an error if the cache is still empty (something went wrong)
+                                emit(DataResource.Error(throwable =  CacheMissException()))
+                            }
+                        }
+                        is DataResource.Error -> {
+                            emit(DataResource.Error(
+                                fileReadResult.throwable,
+                                fileReadResult.code
+                            ))
+                        }
+                        is DataResource.Loading -> {
+                            // Not produced by the read above, which yields only Success or Error; the
+                            // branch keeps the when exhaustive.
+                            emit(DataResource.Loading())
+                        }
+                    }
+                } else {
+                    emit(DataResource.Success(possibleCachedExerciserPlan))
+                }
+            } finally {
+                // Releases the key so collectors waiting in awaitThenEnqueue can go on. An early cache
+                // hit returns before the key is taken, so it never reaches this line.
+                requestDebouncer.completeRequest(key = exerciserPlanKey)
+            }
         }.flowOn(Dispatchers.Default)
         //Here the task is offloaded onto a different thread, but the caller of this function still has control over how or where the result is observed.
     }
