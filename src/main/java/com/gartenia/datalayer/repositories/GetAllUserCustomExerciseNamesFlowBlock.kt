@@ -35,33 +35,36 @@ internal class GetAllUserCustomExerciseNamesFlowBlock(
             repository.requestDebouncer.awaitThenEnqueue("USER_CUSTOM_EXERCISE_NAME_KEY")
         }
 
-        // Re-read the cache after waiting, because the load we waited on may have filled it.
-        val cachedList = if (useCache) {
-            repository.userCustomExerciseNameCache.getAllUserCustomExerciseName()
-        } else {
-            null
-        }
-
-        if (cachedList == null) {
-            val fromDB = withContext(Dispatchers.IO) {
-                repository.userCustomExerciseNameDAO.getAllUserCustomExerciseName()
+        try {
+            // Re-read the cache after waiting, because the load we waited on may have filled it.
+            val cachedList = if (useCache) {
+                repository.userCustomExerciseNameCache.getAllUserCustomExerciseName()
+            } else {
+                null
             }
 
-            val result = repository.mapper.listMapper.map(fromDB)
+            if (cachedList == null) {
+                val fromDB = withContext(Dispatchers.IO) {
+                    repository.userCustomExerciseNameDAO.getAllUserCustomExerciseName()
+                }
 
-            // The cache is filled before the static names are added, so cached copies never
-            // contain them.
-            repository.userCustomExerciseNameCache.putUserCustomExerciseNames(result)
+                val result = repository.mapper.listMapper.map(fromDB)
 
-            val targetedList = repository.addStaticExerciseName(result, WorkOutType.Resistance)
-            val targetedList1 = repository.addStaticExerciseName(targetedList, WorkOutType.Aerobic)
-            thisCollector.emit(DataResource.Success(targetedList1))
-        } else {
-            val targetedList = repository.addStaticExerciseName(cachedList, WorkOutType.Resistance)
-            val targetedList1 = repository.addStaticExerciseName(targetedList, WorkOutType.Aerobic)
-            thisCollector.emit(DataResource.Success(targetedList1))
+                // The cache is filled before the static names are added, so cached copies never
+                // contain them.
+                repository.userCustomExerciseNameCache.putUserCustomExerciseNames(result)
+
+                val targetedList = repository.addStaticExerciseName(result, WorkOutType.Resistance)
+                val targetedList1 = repository.addStaticExerciseName(targetedList, WorkOutType.Aerobic)
+                thisCollector.emit(DataResource.Success(targetedList1))
+            } else {
+                val targetedList = repository.addStaticExerciseName(cachedList, WorkOutType.Resistance)
+                val targetedList1 = repository.addStaticExerciseName(targetedList, WorkOutType.Aerobic)
+                thisCollector.emit(DataResource.Success(targetedList1))
+            }
+
+        } finally {
+            repository.requestDebouncer.completeRequest("USER_CUSTOM_EXERCISE_NAME_KEY")
         }
-
-        repository.requestDebouncer.completeRequest("USER_CUSTOM_EXERCISE_NAME_KEY")
     }
 }
