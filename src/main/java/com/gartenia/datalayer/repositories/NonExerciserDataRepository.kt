@@ -83,45 +83,45 @@ class NonExerciserDataRepository @Inject constructor(
                 requestDebouncer.awaitThenEnqueue(nonExerciserPlanKey)
             }
 
-            // Checked again after waiting because an earlier request may have filled the cache
-            // meanwhile, which avoids reading the file twice.
-            if (useCache) {
-                val cachedPlan = nonExerciserPlanDataCache.getExerciserPlan()
-                if (cachedPlan != null) {
-                    emit(DataResource.Success(cachedPlan))
-                    // Releases the key before the early return, so this path frees it too.
-                    requestDebouncer.completeRequest(nonExerciserPlanKey)
-                    return@flow
+            try {
+                // Checked again after waiting because an earlier request may have filled the cache
+                // meanwhile, which avoids reading the file twice.
+                if (useCache) {
+                    val cachedPlan = nonExerciserPlanDataCache.getExerciserPlan()
+                    if (cachedPlan != null) {
+                        emit(DataResource.Success(cachedPlan))
+                        return@flow
+                    }
                 }
-            }
 
-            val inputStream = applicationContext.resources.openRawResource(R.raw.non_exerciser_plan)
+                val inputStream = applicationContext.resources.openRawResource(R.raw.non_exerciser_plan)
 
-            when (val resource = fileResult<ExerciserPlanDTO>(inputStream)) {
-                is DataResource.Success -> {
-                    exerciserPlanMapper.map(resource.data)
-                        .also {
-                            nonExerciserPlanDataCache.putExerciserPlan(it)
-                        }.let { exerciserPlan ->
-                            val plan = nonExerciserPlanDataCache.getExerciserPlan()
-                            if (plan != null) {
-                                emit(DataResource.Success(plan))
-                            } else {
-                                emit(DataResource.Error(CacheMissException()))
+                when (val resource = fileResult<ExerciserPlanDTO>(inputStream)) {
+                    is DataResource.Success -> {
+                        exerciserPlanMapper.map(resource.data)
+                            .also {
+                                nonExerciserPlanDataCache.putExerciserPlan(it)
+                            }.let { exerciserPlan ->
+                                val plan = nonExerciserPlanDataCache.getExerciserPlan()
+                                if (plan != null) {
+                                    emit(DataResource.Success(plan))
+                                } else {
+                                    emit(DataResource.Error(CacheMissException()))
+                                }
                             }
-                        }
+                    }
+                    is DataResource.Error -> {
+                        emit(DataResource.Error(resource.throwable, resource.code))
+                    }
+                    is DataResource.Loading -> {
+                        emit(DataResource.Loading())
+                    }
                 }
-                is DataResource.Error -> {
-                    emit(DataResource.Error(resource.throwable, resource.code))
-                }
-                is DataResource.Loading -> {
-                    emit(DataResource.Loading())
-                }
+            } finally {
+                // Runs on every exit, including the early return, an exception or cancellation,
+                // so the key is always released.
+                requestDebouncer.completeRequest(nonExerciserPlanKey)
             }
-
-            // Reached after every branch of the when above, so the key is released whether the
-            // result was Success, Error or Loading.
-            requestDebouncer.completeRequest(nonExerciserPlanKey)
         }.flowOn(Dispatchers.Default)
 
     companion object {
