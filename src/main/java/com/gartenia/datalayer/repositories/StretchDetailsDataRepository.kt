@@ -64,56 +64,61 @@ class StretchDetailsDataRepository @Inject constructor(
             // The cache is checked again after waiting because an earlier request for the same key
             // may have filled it. That avoids reading and parsing the raw file a second time. The
             // key is released before returning so later waiters can go on.
-            if (useCache) {
-                val stretchDetails = stretchDetailsCache.getStretchDetails()
-                if (stretchDetails.isNotEmpty()) {
-                    emit(DataResource.Success(stretchDetails))
-                    requestDebouncer.completeRequest(stretchDetailsKey)
-                    return@flow
-                }
-            }
-            val rawResourceStream = applicationContext.resources.openRawResource(
-                R.raw.stretch_details,
-            )
-            // Reading the file and parsing the JSON run on the IO dispatcher. Only an IOException
-            // is turned into an Error result.
-            val resourceResult = withContext(Dispatchers.IO) {
-                try {
-                    val size: Int = rawResourceStream.available()
-                    val buffer = ByteArray(size)
-                    rawResourceStream.read(buffer)
-                    val jsonString = String(buffer)
-                    return@withContext DataResource.Success(
-                        Gson().fromJson(
-                            jsonString,
-                            StretchesDTO::class.java,
-                        ),
-                    )
-                } catch (e: IOException) {
-                    return@withContext DataResource.Error(e)
-                }
-            }
-            when (resourceResult) {
-                is DataResource.Error -> {
-                    emit(DataResource.Error(resourceResult.throwable, resourceResult.code))
-                }
-
-                is DataResource.Success -> {
-                    val mappedStretches = stretchDetailsMapper.map(resourceResult.data)
-                    stretchDetailsCache.putStretchDetail(mappedStretches)
-                    // Emits the list the cache returns after the put, not the freshly mapped list,
-                    // so callers see the same data as later cache hits.
+            try {
+                if (useCache) {
                     val stretchDetails = stretchDetailsCache.getStretchDetails()
-                    emit(DataResource.Success(stretchDetails))
+                    if (stretchDetails.isNotEmpty()) {
+                        emit(DataResource.Success(stretchDetails))
+                        requestDebouncer.completeRequest(stretchDetailsKey)
+                        return@flow
+                    }
                 }
+                val rawResourceStream = applicationContext.resources.openRawResource(
+                    R.raw.stretch_details,
+                )
+                // Reading the file and parsing the JSON run on the IO dispatcher. Only an IOException
+                // is turned into an Error result.
+                val resourceResult = withContext(Dispatchers.IO) {
+                    try {
+                        val buffer = rawResourceStream.readBytes()
+                        val jsonString = String(buffer)
+                        return@withContext DataResource.Success(
+                            Gson().fromJson(
+                                jsonString,
+                                StretchesDTO::class.java,
+                            ),
+                        )
+                    } catch (e: IOException) {
+                        return@withContext DataResource.Error(e)
+                    } finally {
+                        rawResourceStream.close()
+                    }
+                }
+                when (resourceResult) {
+                    is DataResource.Error -> {
+                        emit(DataResource.Error(resourceResult.throwable, resourceResult.code))
+                    }
 
-                is DataResource.Loading -> {
-                    emit(DataResource.Loading())
+                    is DataResource.Success -> {
+                        val mappedStretches = stretchDetailsMapper.map(resourceResult.data)
+                        stretchDetailsCache.putStretchDetail(mappedStretches)
+                        // Emits the list the cache returns after the put, not the freshly mapped list,
+                        // so callers see the same data as later cache hits.
+                        val stretchDetails = stretchDetailsCache.getStretchDetails()
+                        emit(DataResource.Success(stretchDetails))
+                    }
+
+                    is DataResource.Loading -> {
+                        emit(DataResource.Loading())
+                    }
                 }
+                // Reached after both the Success and Error branches, so a failed read still releases
+                // the key for waiting requests.
+                requestDebouncer.completeRequest(stretchDetailsKey)
+            } catch (e: Throwable) {
+                requestDebouncer.completeRequest(stretchDetailsKey)
+                throw e
             }
-            // Reached after both the Success and Error branches, so a failed read still releases
-            // the key for waiting requests.
-            requestDebouncer.completeRequest(stretchDetailsKey)
         }.flowOn(Dispatchers.Default)
     }
 
@@ -139,6 +144,7 @@ class StretchDetailsDataRepository @Inject constructor(
             } else {
                 null
             }
+            requestDebouncer.completeRequest(stretchDetailKey)
             if (stretchDetail == null) {
                 getStretchDetails().collect {
                     when (it) {
