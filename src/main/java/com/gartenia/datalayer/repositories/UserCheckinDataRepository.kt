@@ -61,34 +61,33 @@ class UserCheckinDataRepository @Inject constructor(
                 requestDebouncer.awaitThenEnqueue(userCheckinKey)
             }
 
-            // Check once more if cache has been refreshed
-            if (useCache) {
-                // A request that finished while this one waited may have filled the cache, which
-                // makes the database read unnecessary.
-                val cachedUserCheckin = userCheckinCache.getUserCheckinById(id)
-                cachedUserCheckin?.let {
-                    emit(DataResource.Success(it))
-                    // The key is released on this early return too; otherwise later requests for
-                    // any check-in would keep waiting.
-                    requestDebouncer.completeRequest(userCheckinKey)
-                    return@flow
+            try {
+                // Check once more if cache has been refreshed
+                if (useCache) {
+                    // A request that finished while this one waited may have filled the cache, which
+                    // makes the database read unnecessary.
+                    val cachedUserCheckin = userCheckinCache.getUserCheckinById(id)
+                    cachedUserCheckin?.let {
+                        emit(DataResource.Success(it))
+                        return@flow
+                    }
                 }
+
+                // If there is no UserCheckin -> try to fetch from the database
+                val userCheckinEntity = withContext(Dispatchers.IO) { userCheckinDAO.getUserCheckinById(id) }
+
+                // If there is an UserCheckin fetched -> emit success
+                userCheckinEntity?.let {
+                    val userCheckinModel = userCheckinMapper.map(it)
+                    // The cache is filled before Success is emitted, so a request waiting on the key
+                    // sees it in its second cache check.
+                    userCheckinCache.putUserCheckin(userCheckinModel)
+                    emit(DataResource.Success(userCheckinModel))
+                } ?: emit(DataResource.Error(DatabaseMissException()))
+            } finally {
+                // Mark the request as completed
+                requestDebouncer.completeRequest(userCheckinKey)
             }
-
-            // If there is no UserCheckin -> try to fetch from the database
-            val userCheckinEntity = withContext(Dispatchers.IO) { userCheckinDAO.getUserCheckinById(id) }
-
-            // If there is an UserCheckin fetched -> emit success
-            userCheckinEntity?.let {
-                val userCheckinModel = userCheckinMapper.map(it)
-                // The cache is filled before Success is emitted, so a request waiting on the key
-                // sees it in its second cache check.
-                userCheckinCache.putUserCheckin(userCheckinModel)
-                emit(DataResource.Success(userCheckinModel))
-            } ?: emit(DataResource.Error(DatabaseMissException()))
-
-            // Mark the request as completed
-            requestDebouncer.completeRequest(userCheckinKey)
 
         }.flowOn(Dispatchers.Default)
 
@@ -116,30 +115,31 @@ class UserCheckinDataRepository @Inject constructor(
                 requestDebouncer.awaitThenEnqueue(userCheckinKey)
             }
 
-            // Check once more if cache has been refreshed
-            if (useCache) {
-                val cachedUserCheckins = userCheckinCache.getUserCheckinForUser(userId)
-                cachedUserCheckins?.let {
-                    emit(DataResource.Success(it))
-                    requestDebouncer.completeRequest(userCheckinKey)
-                    return@flow
+            try {
+                // Check once more if cache has been refreshed
+                if (useCache) {
+                    val cachedUserCheckins = userCheckinCache.getUserCheckinForUser(userId)
+                    cachedUserCheckins?.let {
+                        emit(DataResource.Success(it))
+                        return@flow
+                    }
                 }
+
+                // If there is no UserCheckin -> try to fetch from the database
+                val userCheckinEntity = withContext(Dispatchers.IO) { userCheckinDAO.getUserCheckinsByUser(userId) }
+
+                // If there is an UserCheckin fetched -> emit success
+                userCheckinEntity?.let {
+                    val userCheckinModel = userCheckinMapper.listMapper.map(it)
+                    userCheckinCache.putUserCheckins(userCheckinModel)
+                    // A database miss here yields an empty list, whereas the single-item read emits
+                    // DatabaseMissException.
+                    emit(DataResource.Success(userCheckinModel))
+                } ?: emit(DataResource.Success(listOf()))
+            } finally {
+                // Mark the request as completed
+                requestDebouncer.completeRequest(userCheckinKey)
             }
-
-            // If there is no UserCheckin -> try to fetch from the database
-            val userCheckinEntity = withContext(Dispatchers.IO) { userCheckinDAO.getUserCheckinsByUser(userId) }
-
-            // If there is an UserCheckin fetched -> emit success
-            userCheckinEntity?.let {
-                val userCheckinModel = userCheckinMapper.listMapper.map(it)
-                userCheckinCache.putUserCheckins(userCheckinModel)
-                // A database miss here yields an empty list, whereas the single-item read emits
-                // DatabaseMissException.
-                emit(DataResource.Success(userCheckinModel))
-            } ?: emit(DataResource.Success(listOf()))
-
-            // Mark the request as completed
-            requestDebouncer.completeRequest(userCheckinKey)
 
         }.flowOn(Dispatchers.Default)
 
@@ -155,27 +155,29 @@ class UserCheckinDataRepository @Inject constructor(
                 requestDebouncer.awaitThenEnqueue(userCheckinKey)
             }
 
-            val userCheckinEntity = userCheckinEntityMapper.map(userCheckInModel)
+            try {
+                val userCheckinEntity = userCheckinEntityMapper.map(userCheckInModel)
 
-            withContext(Dispatchers.IO) {
-                // An id of 0 marks a check-in not yet stored, so it is inserted; any other id
-                // updates the existing row.
-                if (userCheckinEntity.id == 0) {
-                    userCheckinDAO.insertUserCheckin(userCheckinEntity)
-                } else {
-                    userCheckinDAO.updateUserCheckin(userCheckinEntity)
+                withContext(Dispatchers.IO) {
+                    // An id of 0 marks a check-in not yet stored, so it is inserted; any other id
+                    // updates the existing row.
+                    if (userCheckinEntity.id == 0) {
+                        userCheckinDAO.insertUserCheckin(userCheckinEntity)
+                    } else {
+                        userCheckinDAO.updateUserCheckin(userCheckinEntity)
+                    }
+
+                    // invalidate caches
+                    userCheckinCache.invalidate()
                 }
 
-                // invalidate caches
-                userCheckinCache.invalidate()
+                // Success is emitted only after the write and the cache invalidation have both
+                // finished.
+                emit(DataResource.Success(Unit))
+            } finally {
+                // Mark the request as completed
+                requestDebouncer.completeRequest(userCheckinKey)
             }
-
-            // Success is emitted only after the write and the cache invalidation have both
-            // finished.
-            emit(DataResource.Success(Unit))
-
-            // Mark the request as completed
-            requestDebouncer.completeRequest(userCheckinKey)
 
         }.flowOn(Dispatchers.Default)
 }
