@@ -62,18 +62,21 @@ class UserCustomExerciseNameDataRepository @Inject constructor(
                 if (requestDebouncer.isRequestInflightElseEnqueue(key = UserCustomExerciseNameDataRepository.userCustomExerciseNameKey)) {
                     requestDebouncer.awaitThenEnqueue(key = UserCustomExerciseNameDataRepository.userCustomExerciseNameKey)
                 }
-                // The model is mapped on the flow's Default dispatcher, and only the DAO call
-                // itself moves to IO.
-                val entity = entityMapper.map(input = userCustomExerciseNameModel)
-                withContext(Dispatchers.IO) {
-                    saveUserCustomExerciseNameEntity(
-                        userCustomExerciseNameEntity = entity
-                    )
+                try {
+                    // The model is mapped on the flow's Default dispatcher, and only the DAO call
+                    // itself moves to IO.
+                    val entity = entityMapper.map(input = userCustomExerciseNameModel)
+                    withContext(Dispatchers.IO) {
+                        saveUserCustomExerciseNameEntity(
+                            userCustomExerciseNameEntity = entity
+                        )
+                    }
+                    emit(value = DataResource.Success(data = Unit))
+                } finally {
+                    // The key is released only after Success has been emitted. A queued write
+                    // therefore cannot start until this one has finished its DAO call.
+                    requestDebouncer.completeRequest(key = UserCustomExerciseNameDataRepository.userCustomExerciseNameKey)
                 }
-                emit(value = DataResource.Success(data = Unit))
-                // The key is released only after Success has been emitted. A queued write
-                // therefore cannot start until this one has finished its DAO call.
-                requestDebouncer.completeRequest(key = UserCustomExerciseNameDataRepository.userCustomExerciseNameKey)
             }
         }.flowOn(Dispatchers.Default)
 
@@ -108,16 +111,19 @@ class UserCustomExerciseNameDataRepository @Inject constructor(
             }
             // This flow has no flowOn, so everything outside this block runs in the collector's
             // context.
-            withContext(Dispatchers.IO) {
-                DeleteUserCustomExerciseNameBlock(
-                    repository = this@UserCustomExerciseNameDataRepository,
-                    userExercise = userExercise
-                ).invoke()
+            try {
+                withContext(Dispatchers.IO) {
+                    DeleteUserCustomExerciseNameBlock(
+                        repository = this@UserCustomExerciseNameDataRepository,
+                        userExercise = userExercise
+                    ).invoke()
+                }
+                emit(value = DataResource.Success(data = Unit))
+            } finally {
+                requestDebouncer.completeRequest(
+                    key = UserCustomExerciseNameDataRepository.userCustomExerciseNameKey
+                )
             }
-            emit(value = DataResource.Success(data = Unit))
-            requestDebouncer.completeRequest(
-                key = UserCustomExerciseNameDataRepository.userCustomExerciseNameKey
-            )
         }
     }
 
@@ -129,13 +135,16 @@ class UserCustomExerciseNameDataRepository @Inject constructor(
                     key = UserCustomExerciseNameDataRepository.userCustomExerciseNameKey
                 )
             }
-            withContext(Dispatchers.IO) {
-                DeleteAllUserCustomExerciseNamesBlock(repository = this@UserCustomExerciseNameDataRepository).invoke()
+            try {
+                withContext(Dispatchers.IO) {
+                    DeleteAllUserCustomExerciseNamesBlock(repository = this@UserCustomExerciseNameDataRepository).invoke()
+                }
+                emit(value = DataResource.Success(data = Unit))
+            } finally {
+                requestDebouncer.completeRequest(
+                    key = UserCustomExerciseNameDataRepository.userCustomExerciseNameKey
+                )
             }
-            emit(value = DataResource.Success(data = Unit))
-            requestDebouncer.completeRequest(
-                key = UserCustomExerciseNameDataRepository.userCustomExerciseNameKey
-            )
         }
     }.flowOn(Dispatchers.Default)
 
