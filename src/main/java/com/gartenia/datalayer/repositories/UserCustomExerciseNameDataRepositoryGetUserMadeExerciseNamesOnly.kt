@@ -32,33 +32,36 @@ internal suspend fun FlowCollector<DataResource<List<UserCustomExerciseNameModel
   if (debouncer.isRequestInflightElseEnqueue("USER_CUSTOM_EXERCISE_NAME_KEY")) {
     debouncer.awaitThenEnqueue("USER_CUSTOM_EXERCISE_NAME_KEY")
   }
-  // 4. Double-check cache after debounce
-  val cachedAfterDebounce = if (useCache) {
-    // Another caller may have filled the cache while this one waited, so look again before reading
-    // the database.
-    repository.userCustomExerciseNameCache.getUserCustomExerciseNamesByWorkoutType(workoutType)
-  } else null
+  try {
+    // 4. Double-check cache after debounce
+    val cachedAfterDebounce = if (useCache) {
+      // Another caller may have filled the cache while this one waited, so look again before reading
+      // the database.
+      repository.userCustomExerciseNameCache.getUserCustomExerciseNamesByWorkoutType(workoutType)
+    } else null
 
-  // With useCache false this is always null, so the database is always read.
-  if (cachedAfterDebounce == null) {
-    // 5. Fetch from database
-    val userCustomExerciseNames = withContext(Dispatchers.IO) {
-      repository.userCustomExerciseNameDAO.getAllUserCustomExerciseName()
+    // With useCache false this is always null, so the database is always read.
+    if (cachedAfterDebounce == null) {
+      // 5. Fetch from database
+      val userCustomExerciseNames = withContext(Dispatchers.IO) {
+        repository.userCustomExerciseNameDAO.getAllUserCustomExerciseName()
+      }
+
+      // 6. Map and cache
+      val finalResult = repository.mapper.listMapper.map(userCustomExerciseNames)
+      // The whole unfiltered list is cached, and the entries for this workout type are then read
+      // back from the cache.
+      repository.userCustomExerciseNameCache.putUserCustomExerciseNames(finalResult)
+
+      // 7. Get filtered results and emit
+      val filteredResults = repository.userCustomExerciseNameCache.getUserCustomExerciseNamesByWorkoutType(workoutType)
+      emit(DataResource.Success(filteredResults ?: emptyList()))
+    } else {
+      emit(DataResource.Success(cachedAfterDebounce))
     }
 
-    // 6. Map and cache
-    val finalResult = repository.mapper.listMapper.map(userCustomExerciseNames)
-    // The whole unfiltered list is cached, and the entries for this workout type are then read
-    // back from the cache.
-    repository.userCustomExerciseNameCache.putUserCustomExerciseNames(finalResult)
-
-    // 7. Get filtered results and emit
-    val filteredResults = repository.userCustomExerciseNameCache.getUserCustomExerciseNamesByWorkoutType(workoutType)
-    emit(DataResource.Success(filteredResults ?: emptyList()))
-  } else {
-    emit(DataResource.Success(cachedAfterDebounce))
+  } finally {
+    // 8. Complete request in debouncer
+    debouncer.completeRequest("USER_CUSTOM_EXERCISE_NAME_KEY")
   }
-
-  // 8. Complete request in debouncer
-  debouncer.completeRequest("USER_CUSTOM_EXERCISE_NAME_KEY")
 }
