@@ -31,24 +31,27 @@ fun UserCustomExerciseNameDataRepository.getUserCustomExerciseNamesForWorkoutTyp
     }
     // --- End Debounce Logic ---
 
-    val cached = if (useCache) userCustomExerciseNameCache.getUserCustomExerciseNamesByWorkoutType(workoutType) else null
-    // Re-read after waiting: the request that held the key may have filled the cache.
-    if (cached != null) {
-        emit(DataResource.Success(addStaticExerciseName(cached, workoutType)))
-    } else {
-        val entities = withContext(Dispatchers.IO) {
-            userCustomExerciseNameDAO.getAllUserCustomExerciseName()
+    try {
+        val cached = if (useCache) userCustomExerciseNameCache.getUserCustomExerciseNamesByWorkoutType(workoutType) else null
+        // Re-read after waiting: the request that held the key may have filled the cache.
+        if (cached != null) {
+            emit(DataResource.Success(addStaticExerciseName(cached, workoutType)))
+        } else {
+            val entities = withContext(Dispatchers.IO) {
+                userCustomExerciseNameDAO.getAllUserCustomExerciseName()
+            }
+            val models = mapper.listMapper.map(entities)
+            // Save ALL names to cache even if the workoutType doesn't fit the required type
+            userCustomExerciseNameCache.putUserCustomExerciseNames(models)
+
+            val fromCache = userCustomExerciseNameCache.getUserCustomExerciseNamesByWorkoutType(workoutType)
+            // A type with no cached names still gets its static names.
+            emit(DataResource.Success(addStaticExerciseName(fromCache ?: emptyList(), workoutType)))
         }
-        val models = mapper.listMapper.map(entities)
-        // Save ALL names to cache even if the workoutType doesn't fit the required type
-        userCustomExerciseNameCache.putUserCustomExerciseNames(models)
 
-        val fromCache = userCustomExerciseNameCache.getUserCustomExerciseNamesByWorkoutType(workoutType)
-        // A type with no cached names still gets its static names.
-        emit(DataResource.Success(addStaticExerciseName(fromCache ?: emptyList(), workoutType)))
+    } finally {
+        // --- Request Debounce Logic ---
+        requestDebouncer.completeRequest("USER_CUSTOM_EXERCISE_NAME_KEY")
     }
-
-    // --- Request Debounce Logic ---
-    requestDebouncer.completeRequest("USER_CUSTOM_EXERCISE_NAME_KEY")
     // --- End Debounce Logic ---
 }
