@@ -68,35 +68,37 @@ class UserDataRepository @Inject constructor(
                 requestDebouncer.awaitThenEnqueue(userKey)
             }
 
-            // A request that finished while this one waited may have filled the cache
-            if (useCache) {
-                val user = userCache.getUser()
+            try {
+                // A request that finished while this one waited may have filled the cache
+                if (useCache) {
+                    val user = userCache.getUser()
 
-                if (user != null) {
-                    emit(DataResource.Success(user))
-                    requestDebouncer.completeRequest(userKey)
-                    return@flow
+                    if (user != null) {
+                        emit(DataResource.Success(user))
+                        return@flow
+                    }
                 }
+
+                val users = withContext(Dispatchers.IO) {
+                    userDAO.getAllUser()
+                }
+
+                if (users.isNotEmpty()) {
+                    // Only the first row is used; createOrUpdateUser deletes all rows before
+                    // inserting, so there should be at most one.
+                    val user = userMapper.map(users.first())
+                    userCache.putUser(user)
+                    emit(DataResource.Success(user))
+
+                } else {
+                    emit(DataResource.Error(DatabaseMissException()))
+
+                }
+
+            } finally {
+                // Reached on every exit, including errors and cancellation, so the key is always released.
+                requestDebouncer.completeRequest(userKey)
             }
-
-            val users = withContext(Dispatchers.IO) {
-                userDAO.getAllUser()
-            }
-
-            if (users.isNotEmpty()) {
-                // Only the first row is used; createOrUpdateUser deletes all rows before
-                // inserting, so there should be at most one.
-                val user = userMapper.map(users.first())
-                userCache.putUser(user)
-                emit(DataResource.Success(user))
-
-            } else {
-                emit(DataResource.Error(DatabaseMissException()))
-
-            }
-
-            // Reached after both Success and Error, so the key is released either way.
-            requestDebouncer.completeRequest(userKey)
         }.flowOn(Dispatchers.Default)
 
     override fun saveUser(userModel: UserModel): Flow<DataResource<Unit>> =
@@ -107,24 +109,27 @@ class UserDataRepository @Inject constructor(
                 requestDebouncer.awaitThenEnqueue(userKey)
             }
 
-            val userEntity = userEntityMapper.map(userModel)
+            try {
+                val userEntity = userEntityMapper.map(userModel)
 
-            withContext(Dispatchers.IO) {
-                // An id of 0 marks a user that has never been stored, so it is inserted; any other
-                // id updates the existing row.
-                if (userEntity.id == 0) {
-                    userDAO.insertUser(userEntity)
-                } else {
-                    userDAO.updateUser(userEntity)
+                withContext(Dispatchers.IO) {
+                    // An id of 0 marks a user that has never been stored, so it is inserted; any other
+                    // id updates the existing row.
+                    if (userEntity.id == 0) {
+                        userDAO.insertUser(userEntity)
+                    } else {
+                        userDAO.updateUser(userEntity)
+                    }
+                    // Clears the cache so the next getUser(true) reads the saved row instead of the
+                    // old copy.
+                    userCache.invalidate()
                 }
-                // Clears the cache so the next getUser(true) reads the saved row instead of the
-                // old copy.
-                userCache.invalidate()
+
+                emit(DataResource.Success(Unit))
+
+            } finally {
+                requestDebouncer.completeRequest(userKey)
             }
-
-            emit(DataResource.Success(Unit))
-
-            requestDebouncer.completeRequest(userKey)
         }.flowOn(Dispatchers.Default)
 
     override fun getOnboardingModel(useCache: Boolean): Flow<DataResource<OnboardingModel>> =
