@@ -38,20 +38,23 @@ constructor(
         if (requestDebouncer.isRequestInflightElseEnqueue(userExerciseKey)) {
             requestDebouncer.awaitThenEnqueue(userExerciseKey)
         }
-        val toSave = userExerciseEntityMapper.map(userExerciseModel)
-        withContext(Dispatchers.IO) {
-            // An id of 0 marks a row that was never stored, so it is inserted; any other id
-            // updates the existing row.
-            if (toSave.id == 0) {
-                userExerciseDAO.insertUserExercise(toSave)
-            } else {
-                userExerciseDAO.updateUserExercise(toSave)
+        try {
+            val toSave = userExerciseEntityMapper.map(userExerciseModel)
+            withContext(Dispatchers.IO) {
+                // An id of 0 marks a row that was never stored, so it is inserted; any other id
+                // updates the existing row.
+                if (toSave.id == 0) {
+                    userExerciseDAO.insertUserExercise(toSave)
+                } else {
+                    userExerciseDAO.updateUserExercise(toSave)
+                }
+                // Any write clears the whole cache, so the next cached read reloads from the DAO.
+                userExerciseCache.invalidate()
             }
-            // Any write clears the whole cache, so the next cached read reloads from the DAO.
-            userExerciseCache.invalidate()
+            emit(DataResource.Success(Unit))
+        } finally {
+            requestDebouncer.completeRequest(userExerciseKey)
         }
-        emit(DataResource.Success(Unit))
-        requestDebouncer.completeRequest(userExerciseKey)
     }.flowOn(Dispatchers.Default)
 
     override fun getAllUserExercises(useCache: Boolean): Flow<DataResource<List<UserExerciseModel>>> = flow {
@@ -66,21 +69,24 @@ constructor(
         if (requestDebouncer.isRequestInflightElseEnqueue(userExerciseKey)) {
             requestDebouncer.awaitThenEnqueue(userExerciseKey)
         }
-        // Check the cache again: a request that held the key while this one waited may have filled
-        // it, which saves a second DAO read.
-        userExerciseCache.takeIf { useCache }
-            ?.getAllUserExercises()
-            ?.let {
-                emit(DataResource.Success(it))
-            } ?: run {
-            val results = withContext(Dispatchers.IO) {
-                userExerciseDAO.getAllUserExercises()
+        try {
+            // Check the cache again: a request that held the key while this one waited may have filled
+            // it, which saves a second DAO read.
+            userExerciseCache.takeIf { useCache }
+                ?.getAllUserExercises()
+                ?.let {
+                    emit(DataResource.Success(it))
+                } ?: run {
+                val results = withContext(Dispatchers.IO) {
+                    userExerciseDAO.getAllUserExercises()
+                }
+                val mapped = userExerciseMapper.listMapper.map(results)
+                userExerciseCache.putUserExercises(mapped)
+                emit(DataResource.Success(mapped))
             }
-            val mapped = userExerciseMapper.listMapper.map(results)
-            userExerciseCache.putUserExercises(mapped)
-            emit(DataResource.Success(mapped))
+        } finally {
+            requestDebouncer.completeRequest(userExerciseKey)
         }
-        requestDebouncer.completeRequest(userExerciseKey)
     }
 
     override fun getUserExerciseForWorkout(workoutId: Int, useCache: Boolean): Flow<DataResource<List<UserExerciseModel>>> = flow {
@@ -94,21 +100,24 @@ constructor(
         if (requestDebouncer.isRequestInflightElseEnqueue(userExerciseKey)) {
             requestDebouncer.awaitThenEnqueue(userExerciseKey)
         }
-        userExerciseCache.takeIf { useCache }
-            ?.getUserExercisesForWorkout(workoutId)
-            ?.let {
-                emit(DataResource.Success(it))
-            } ?: run {
-            val results = withContext(Dispatchers.IO) {
-                // The DAO loads every exercise, not just this workout's. The cache is filled with
-                // all of them and the workout's subset is read back from it.
-                userExerciseDAO.getAllUserExercises()
+        try {
+            userExerciseCache.takeIf { useCache }
+                ?.getUserExercisesForWorkout(workoutId)
+                ?.let {
+                    emit(DataResource.Success(it))
+                } ?: run {
+                val results = withContext(Dispatchers.IO) {
+                    // The DAO loads every exercise, not just this workout's. The cache is filled with
+                    // all of them and the workout's subset is read back from it.
+                    userExerciseDAO.getAllUserExercises()
+                }
+                val mapped = userExerciseMapper.listMapper.map(results)
+                userExerciseCache.putUserExercises(mapped)
+                emit(DataResource.Success(userExerciseCache.getUserExercisesForWorkout(workoutId) ?: emptyList()))
             }
-            val mapped = userExerciseMapper.listMapper.map(results)
-            userExerciseCache.putUserExercises(mapped)
-            emit(DataResource.Success(userExerciseCache.getUserExercisesForWorkout(workoutId) ?: emptyList()))
+        } finally {
+            requestDebouncer.completeRequest(userExerciseKey)
         }
-        requestDebouncer.completeRequest(userExerciseKey)
     }.flowOn(Dispatchers.Default)
 
     override fun deleteExerciseData(): Flow<DataResource<Unit>> = flow {
@@ -116,12 +125,15 @@ constructor(
         if (requestDebouncer.isRequestInflightElseEnqueue(userExerciseKey)) {
             requestDebouncer.awaitThenEnqueue(userExerciseKey)
         }
-        withContext(Dispatchers.IO) {
-            userExerciseDAO.deleteAllUserWorkouts()
-            userExerciseCache.invalidate()
+        try {
+            withContext(Dispatchers.IO) {
+                userExerciseDAO.deleteAllUserWorkouts()
+                userExerciseCache.invalidate()
+            }
+            emit(DataResource.Success(Unit))
+        } finally {
+            requestDebouncer.completeRequest(userExerciseKey)
         }
-        emit(DataResource.Success(Unit))
-        requestDebouncer.completeRequest(userExerciseKey)
     }.flowOn(Dispatchers.Default)
 
     override fun getUserExerciseById(id: Int, useCache: Boolean): Flow<DataResource<UserExerciseModel>> = flow {
@@ -135,26 +147,29 @@ constructor(
         if (requestDebouncer.isRequestInflightElseEnqueue(userExerciseKey)) {
             requestDebouncer.awaitThenEnqueue(userExerciseKey)
         }
-        userExerciseCache.takeIf { useCache }
-            ?.getUserExerciseById(id)
-            ?.let {
-                emit(DataResource.Success(it))
-            } ?: run {
-            val results = withContext(Dispatchers.IO) {
-                userExerciseDAO.getAllUserExercises()
-            }
-            val mapped = userExerciseMapper.listMapper.map(results)
-            userExerciseCache.putUserExercises(mapped)
-            // The full list has just been cached, so a miss here means no stored exercise has this
-            // id.
-            emit(
-                userExerciseCache.getUserExerciseById(id)?.let { exercise ->
-                    DataResource.Success(exercise)
+        try {
+            userExerciseCache.takeIf { useCache }
+                ?.getUserExerciseById(id)
+                ?.let {
+                    emit(DataResource.Success(it))
+                } ?: run {
+                val results = withContext(Dispatchers.IO) {
+                    userExerciseDAO.getAllUserExercises()
                 }
-                    ?: DataResource.Error(CacheMissException()),
-            )
+                val mapped = userExerciseMapper.listMapper.map(results)
+                userExerciseCache.putUserExercises(mapped)
+                // The full list has just been cached, so a miss here means no stored exercise has this
+                // id.
+                emit(
+                    userExerciseCache.getUserExerciseById(id)?.let { exercise ->
+                        DataResource.Success(exercise)
+                    }
+                        ?: DataResource.Error(CacheMissException()),
+                )
+            }
+        } finally {
+            requestDebouncer.completeRequest(userExerciseKey)
         }
-        requestDebouncer.completeRequest(userExerciseKey)
     }.flowOn(Dispatchers.Default)
 
     override fun deleteExercise(exerciseId: Int): Flow<DataResource<Unit>> = flow {
@@ -183,13 +198,16 @@ constructor(
             if (requestDebouncer.isRequestInflightElseEnqueue(userExerciseKey)) {
                 requestDebouncer.awaitThenEnqueue(userExerciseKey)
             }
-            val toDelete = userExerciseEntityMapper.map(userExerciseModel)
-            withContext(Dispatchers.IO) {
-                userExerciseDAO.deleteUserExercise(toDelete)
-                userExerciseCache.invalidate()
+            try {
+                val toDelete = userExerciseEntityMapper.map(userExerciseModel)
+                withContext(Dispatchers.IO) {
+                    userExerciseDAO.deleteUserExercise(toDelete)
+                    userExerciseCache.invalidate()
+                }
+                emit(DataResource.Success(Unit))
+            } finally {
+                requestDebouncer.completeRequest(userExerciseKey)
             }
-            emit(DataResource.Success(Unit))
-            requestDebouncer.completeRequest(userExerciseKey)
         }
 
     companion object {
