@@ -70,37 +70,40 @@ class UserFatigueDataRepository @Inject constructor(
                 requestDebouncer.awaitThenEnqueue(userFatigueKey)
             }
 
-            // Checked again after waiting, because the request that held the key may already have
-            // filled the cache.
-            cached = if (useCache) {
-                userFatigueCache.getUserFatigueById(id)
-            } else {
-                null
-            }
-
-            if (cached != null) {
-                emit(DataResource.Success(data = cached))
-            } else {
-                // The DAO has no per-id query here: every row is loaded, mapped and cached, then
-                // the id is looked up in the refreshed cache.
-                val entities = withContext(Dispatchers.IO) {
-                    userFatigueDAO.getAllUserFatigues()
-                }
-                val models = userFatigueMapper.listMapper.map(entities)
-                userFatigueCache.putUserFatigues(models)
-                val fetched = userFatigueCache.getUserFatigueById(id)
-
-                if (fetched != null) {
-                    emit(DataResource.Success(data = fetched))
+            try {
+                // Checked again after waiting, because the request that held the key may already have
+                // filled the cache.
+                cached = if (useCache) {
+                    userFatigueCache.getUserFatigueById(id)
                 } else {
-                    // An id missing even after a full reload is reported as an error, unlike the
-                    // per-user lookup, which succeeds with null.
-                    emit(DataResource.Error(throwable = CacheMissException()))
+                    null
                 }
-            }
 
-            // Releases the key so the next waiting request can proceed.
-            requestDebouncer.completeRequest(userFatigueKey)
+                if (cached != null) {
+                    emit(DataResource.Success(data = cached))
+                } else {
+                    // The DAO has no per-id query here: every row is loaded, mapped and cached, then
+                    // the id is looked up in the refreshed cache.
+                    val entities = withContext(Dispatchers.IO) {
+                        userFatigueDAO.getAllUserFatigues()
+                    }
+                    val models = userFatigueMapper.listMapper.map(entities)
+                    userFatigueCache.putUserFatigues(models)
+                    val fetched = userFatigueCache.getUserFatigueById(id)
+
+                    if (fetched != null) {
+                        emit(DataResource.Success(data = fetched))
+                    } else {
+                        // An id missing even after a full reload is reported as an error, unlike the
+                        // per-user lookup, which succeeds with null.
+                        emit(DataResource.Error(throwable = CacheMissException()))
+                    }
+                }
+
+            } finally {
+                // Releases the key so the next waiting request can proceed.
+                requestDebouncer.completeRequest(userFatigueKey)
+            }
         }.flowOn(Dispatchers.Default)
     }
 
@@ -126,34 +129,36 @@ class UserFatigueDataRepository @Inject constructor(
                 requestDebouncer.awaitThenEnqueue(userFatigueKey)
             }
 
-            // Checked again after waiting, since the previous holder may have refilled the cache.
-            cached = if (useCache) {
-                userFatigueCache.getUserFatiguesForUser(userId)
-            } else {
-                null
-            }
-
-            if (cached != null) {
-                emit(DataResource.Success(data = cached))
-            } else {
-                val entities = withContext(Dispatchers.IO) {
-                    userFatigueDAO.getAllUserFatigues()
-                }
-                val models = userFatigueMapper.listMapper.map(entities)
-
-                userFatigueCache.putUserFatigues(models)
-
-                val fetched = userFatigueCache.getUserFatiguesForUser(userId)
-
-                if (fetched != null) {
-                    emit(DataResource.Success(data = fetched))
+            try {
+                // Checked again after waiting, since the previous holder may have refilled the cache.
+                cached = if (useCache) {
+                    userFatigueCache.getUserFatiguesForUser(userId)
                 } else {
-                    // Nothing found for the user: success with null data, not an error
-                    emit(DataResource.Success(data = null))
+                    null
                 }
-            }
 
-            requestDebouncer.completeRequest(userFatigueKey)
+                if (cached != null) {
+                    emit(DataResource.Success(data = cached))
+                } else {
+                    val entities = withContext(Dispatchers.IO) {
+                        userFatigueDAO.getAllUserFatigues()
+                    }
+                    val models = userFatigueMapper.listMapper.map(entities)
+
+                    userFatigueCache.putUserFatigues(models)
+
+                    val fetched = userFatigueCache.getUserFatiguesForUser(userId)
+
+                    if (fetched != null) {
+                        emit(DataResource.Success(data = fetched))
+                    } else {
+                        // Nothing found for the user: success with null data, not an error
+                        emit(DataResource.Success(data = null))
+                    }
+                }
+            } finally {
+                requestDebouncer.completeRequest(userFatigueKey)
+            }
         }.flowOn(Dispatchers.Default)
     }
 
@@ -165,26 +170,28 @@ class UserFatigueDataRepository @Inject constructor(
                 requestDebouncer.awaitThenEnqueue(userFatigueKey)
             }
 
-            val entity = userFatigueEntityMapper.map(userFatigueModel)
-            // For updates the existing id is returned unchanged.
-            var newId = entity.id
+            try {
+                val entity = userFatigueEntityMapper.map(userFatigueModel)
+                // For updates the existing id is returned unchanged.
+                var newId = entity.id
 
-            withContext(Dispatchers.IO) {
-                // Id 0 marks a new row; the DAO returns the generated row id as a Long, narrowed
-                // to Int.
-                if (entity.id == 0) {
-                    newId = userFatigueDAO.insertUserFatigue(entity).toInt()
-                } else {
-                    userFatigueDAO.updateUserFatigue(entity)
+                withContext(Dispatchers.IO) {
+                    // Id 0 marks a new row; the DAO returns the generated row id as a Long, narrowed
+                    // to Int.
+                    if (entity.id == 0) {
+                        newId = userFatigueDAO.insertUserFatigue(entity).toInt()
+                    } else {
+                        userFatigueDAO.updateUserFatigue(entity)
+                    }
+                    // Cleared after every write so later reads reload from the DAO instead of
+                    // returning stale entries.
+                    userFatigueCache.invalidate()
                 }
-                // Cleared after every write so later reads reload from the DAO instead of
-                // returning stale entries.
-                userFatigueCache.invalidate()
+
+                emit(DataResource.Success(data = newId))
+            } finally {
+                requestDebouncer.completeRequest(userFatigueKey)
             }
-
-            emit(DataResource.Success(data = newId))
-
-            requestDebouncer.completeRequest(userFatigueKey)
         }.flowOn(Dispatchers.Default)
     }
 
@@ -205,6 +212,7 @@ class UserFatigueDataRepository @Inject constructor(
                     is DataResource.Success -> {
                         val entity = userFatigueEntityMapper.map(result.data)
                         userFatigueDAO.deleteUserFatigue(entity)
+                        userFatigueCache.invalidate()
                         emit(DataResource.Success(data = Unit))
                     }
                 }
