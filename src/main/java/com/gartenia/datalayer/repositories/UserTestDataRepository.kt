@@ -59,35 +59,35 @@ class UserTestDataRepository @Inject constructor(
             // on each path that finishes.
             requestDebouncer.awaitThenEnqueue(userTestKey)
         }
-        //Recheck cache for model in case other request had it
-        if (useCache) {
-            userTestCache.getUserTestById(id)?.let { model ->
-                emit(DataResource.Success(model))
-                // Release the key before returning early, or callers waiting on it would never go
-                // on.
-                requestDebouncer.completeRequest(userTestKey)
-                return@flow
+        try {
+            //Recheck cache for model in case other request had it
+            if (useCache) {
+                userTestCache.getUserTestById(id)?.let { model ->
+                    emit(DataResource.Success(model))
+                    return@flow
+                }
             }
-        }
-        //Cache fill and then model from cache
-        withContext(Dispatchers.IO) {
-            // Loads every row, not just the one asked for, so one fill serves later lookups for
-            // any id or user.
-            userTestDAO.getAll()
-        }.also { entityList ->
-            userTestMapper.listMapper.map(entityList).also { modelList ->
-                userTestCache.putUserTests(modelList)
-                userTestCache.getUserTestById(id).also { model ->
-                    if (model != null) {
-                        emit(DataResource.Success(model))
-                    } else {
-                        // The fill ran but held no row with this id.
-                        emit(DataResource.Error(CacheMissException()))
+            //Cache fill and then model from cache
+            withContext(Dispatchers.IO) {
+                // Loads every row, not just the one asked for, so one fill serves later lookups for
+                // any id or user.
+                userTestDAO.getAll()
+            }.also { entityList ->
+                userTestMapper.listMapper.map(entityList).also { modelList ->
+                    userTestCache.putUserTests(modelList)
+                    userTestCache.getUserTestById(id).also { model ->
+                        if (model != null) {
+                            emit(DataResource.Success(model))
+                        } else {
+                            // The fill ran but held no row with this id.
+                            emit(DataResource.Error(CacheMissException()))
+                        }
                     }
                 }
             }
+        } finally {
+            requestDebouncer.completeRequest(userTestKey)
         }
-        requestDebouncer.completeRequest(userTestKey)
     }.flowOn(Dispatchers.Default)
 
     override fun getUserTestsForUser(
@@ -106,30 +106,32 @@ class UserTestDataRepository @Inject constructor(
         requestDebouncer.isRequestInflightElseEnqueue(userTestKey).ifTrue {
             requestDebouncer.awaitThenEnqueue(userTestKey)
         }
-        //Recheck cache for model in case other request had it
-        if (useCache) {
-            userTestCache.getUserTestsForUser(userId)?.let { models ->
-                emit(DataResource.Success(models))
-                requestDebouncer.completeRequest(userTestKey)
-                return@flow
+        try {
+            //Recheck cache for model in case other request had it
+            if (useCache) {
+                userTestCache.getUserTestsForUser(userId)?.let { models ->
+                    emit(DataResource.Success(models))
+                    return@flow
+                }
             }
-        }
-        withContext(Dispatchers.IO) {
-            userTestDAO.getAll()
-        }.also { entityList ->
-            userTestMapper.listMapper.map(entityList).also { modelList ->
-                userTestCache.putUserTests(modelList)
-                userTestCache.getUserTestsForUser(userId).also { models ->
-                    if (models != null) {
-                        emit(DataResource.Success(models))
-                    } else {
-                        // A user with no tests gets an empty list, not an error.
-                        emit(DataResource.Success(listOf()))
+            withContext(Dispatchers.IO) {
+                userTestDAO.getAll()
+            }.also { entityList ->
+                userTestMapper.listMapper.map(entityList).also { modelList ->
+                    userTestCache.putUserTests(modelList)
+                    userTestCache.getUserTestsForUser(userId).also { models ->
+                        if (models != null) {
+                            emit(DataResource.Success(models))
+                        } else {
+                            // A user with no tests gets an empty list, not an error.
+                            emit(DataResource.Success(listOf()))
+                        }
                     }
                 }
             }
+        } finally {
+            requestDebouncer.completeRequest(userTestKey)
         }
-        requestDebouncer.completeRequest(userTestKey)
     }.flowOn(Dispatchers.Default)
 
     override fun saveUserTest(userTestModel: UserTestModel): Flow<DataResource<Unit>> = flow {
@@ -138,20 +140,23 @@ class UserTestDataRepository @Inject constructor(
         requestDebouncer.isRequestInflightElseEnqueue(userTestKey).ifTrue {
             requestDebouncer.awaitThenEnqueue(userTestKey)
         }
-        userTestEntityMapper.map(userTestModel).also { entity ->
-            withContext(Dispatchers.IO) {
-                // An id of 0 marks an unsaved entity, so it is inserted; any other id updates the
-                // existing row.
-                if (entity.id == 0) {
-                    userTestDAO.insertUserTest(entity)
-                } else {
-                    userTestDAO.updateUserTest(entity)
+        try {
+            userTestEntityMapper.map(userTestModel).also { entity ->
+                withContext(Dispatchers.IO) {
+                    // An id of 0 marks an unsaved entity, so it is inserted; any other id updates the
+                    // existing row.
+                    if (entity.id == 0) {
+                        userTestDAO.insertUserTest(entity)
+                    } else {
+                        userTestDAO.updateUserTest(entity)
+                    }
+                    // Drop cached models so the next read reloads from the DAO and sees this write.
+                    userTestCache.invalidate()
                 }
-                // Drop cached models so the next read reloads from the DAO and sees this write.
-                userTestCache.invalidate()
+                emit(DataResource.Success(Unit))
             }
-            emit(DataResource.Success(Unit))
+        } finally {
+            requestDebouncer.completeRequest(userTestKey)
         }
-        requestDebouncer.completeRequest(userTestKey)
     }.flowOn(Dispatchers.Default)
 }
