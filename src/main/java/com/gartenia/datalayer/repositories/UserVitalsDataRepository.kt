@@ -50,29 +50,32 @@ internal class UserVitalsDataRepository(private val userVitalsDAO: UserVitalsDAO
                 requestDebouncer.awaitThenEnqueue(userTestKey)
             }
 
-            // Reading the cache again after the wait lets a load finished by another request serve
-            // this one without a second DAO call.
-            val cache = if (useCache) userVitalsCache.getUserVitals(id) else null
+            try {
+                // Reading the cache again after the wait lets a load finished by another request serve
+                // this one without a second DAO call.
+                val cache = if (useCache) userVitalsCache.getUserVitals(id) else null
 
-            if (cache !== null) {
-                emit(DataResource.Success(cache))
-            } else {
-                val users = withContext(Dispatchers.IO) { userVitalsDAO.getAll() }
-                val mapped = userVitalsMapper.listMapper.map(users)
-
-                userVitalsCache.putVitalsList(mapped)
-
-                // The whole table is cached, then the id is looked up, so an id with no stored row
-                // ends as CacheMissException.
-                val retry = userVitalsCache.getUserVitals(id)
-                if (retry !== null) {
-                    emit(DataResource.Success(retry))
+                if (cache !== null) {
+                    emit(DataResource.Success(cache))
                 } else {
-                    emit(DataResource.Error(CacheMissException()))
-                }
-            }
+                    val users = withContext(Dispatchers.IO) { userVitalsDAO.getAll() }
+                    val mapped = userVitalsMapper.listMapper.map(users)
 
-            requestDebouncer.completeRequest(userTestKey)
+                    userVitalsCache.putVitalsList(mapped)
+
+                    // The whole table is cached, then the id is looked up, so an id with no stored row
+                    // ends as CacheMissException.
+                    val retry = userVitalsCache.getUserVitals(id)
+                    if (retry !== null) {
+                        emit(DataResource.Success(retry))
+                    } else {
+                        emit(DataResource.Error(CacheMissException()))
+                    }
+                }
+
+            } finally {
+                requestDebouncer.completeRequest(userTestKey)
+            }
         }.flowOn(Dispatchers.Default)
     }
 
@@ -97,24 +100,23 @@ internal class UserVitalsDataRepository(private val userVitalsDAO: UserVitalsDAO
                 requestDebouncer.awaitThenEnqueue(userTestKey)
             }
 
-            if (useCache) {
-                val userVitalsList = userVitalsCache.getUserVitalsList()
-                if (userVitalsList.isNotEmpty()) {
-                    emit(DataResource.Success(userVitalsList))
-                    // The request is completed before the early return so that waiters on the key
-                    // can go on.
-                    requestDebouncer.completeRequest(userTestKey)
-                    return@flow
+            try {
+                if (useCache) {
+                    val userVitalsList = userVitalsCache.getUserVitalsList()
+                    if (userVitalsList.isNotEmpty()) {
+                        emit(DataResource.Success(userVitalsList))
+                        return@flow
+                    }
                 }
+
+                val users = withContext(Dispatchers.IO) { userVitalsDAO.getAll() }
+                val mapped = userVitalsMapper.listMapper.map(users)
+
+                userVitalsCache.putVitalsList(mapped)
+                emit(DataResource.Success(mapped))
+            } finally {
+                requestDebouncer.completeRequest(userTestKey)
             }
-
-            val users = withContext(Dispatchers.IO) { userVitalsDAO.getAll() }
-            val mapped = userVitalsMapper.listMapper.map(users)
-
-            userVitalsCache.putVitalsList(mapped)
-            emit(DataResource.Success(mapped))
-
-            requestDebouncer.completeRequest(userTestKey)
         }.flowOn(Dispatchers.Default)
     }
 
@@ -129,23 +131,26 @@ internal class UserVitalsDataRepository(private val userVitalsDAO: UserVitalsDAO
                 requestDebouncer.awaitThenEnqueue(userTestKey)
             }
 
-            val entity = userVitalsEntityMapper.map(userVitalsModel)
+            try {
+                val entity = userVitalsEntityMapper.map(userVitalsModel)
 
-            withContext(Dispatchers.IO) {
-                // An id of 0 marks a row not yet stored and is inserted; any other id is updated.
-                if (entity.id == 0) {
-                    userVitalsDAO.insertUserVitals(entity)
-                } else {
-                    userVitalsDAO.updateUserVitals(entity)
+                withContext(Dispatchers.IO) {
+                    // An id of 0 marks a row not yet stored and is inserted; any other id is updated.
+                    if (entity.id == 0) {
+                        userVitalsDAO.insertUserVitals(entity)
+                    } else {
+                        userVitalsDAO.updateUserVitals(entity)
+                    }
+                    // Dropping the cache after a write makes the next cached read reload from the DAO
+                    // instead of returning the list from before the save.
+                    userVitalsCache.invalidate()
                 }
-                // Dropping the cache after a write makes the next cached read reload from the DAO
-                // instead of returning the list from before the save.
-                userVitalsCache.invalidate()
+
+                emit(DataResource.Success(Unit))
+
+            } finally {
+                requestDebouncer.completeRequest(userTestKey)
             }
-
-            emit(DataResource.Success(Unit))
-
-            requestDebouncer.completeRequest(userTestKey)
         }.flowOn(Dispatchers.Default)
 
     }
