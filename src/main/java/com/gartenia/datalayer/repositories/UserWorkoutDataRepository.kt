@@ -72,32 +72,35 @@ class UserWorkoutDataRepository @Inject constructor(
                 requestDebouncer.awaitThenEnqueue(USER_WORKOUT_KEY)
             }
 
-            // Before we request the data from the data source, we want to see if cached data has been saved by a previous
-            //  request.
-            val userWorkout = if (useCache) userWorkoutCache.getUserWorkoutById(id) else null
+            try {
+                // Before we request the data from the data source, we want to see if cached data has been saved by a previous
+                //  request.
+                val userWorkout = if (useCache) userWorkoutCache.getUserWorkoutById(id) else null
 
-            // The source is queried for every workout, not just this id. The whole list is cached,
-            // and the id is looked up in the refreshed cache. If the id is still absent, the
-            // result is an Error with CacheMissException rather than a null Success.
-            if (userWorkout == null) {
-                val entityResponse = withContext(Dispatchers.IO) {
-                    userWorkoutDAO.getAllUserWorkout()
-                }
-                val data = userWorkoutMapper.listMapper.map(entityResponse)
-                userWorkoutCache.putUserWorkouts(data)
-                val cachedUserWorkout = userWorkoutCache.getUserWorkoutById(id)
-                if (cachedUserWorkout != null) {
-                    emit(DataResource.Success(cachedUserWorkout))
+                // The source is queried for every workout, not just this id. The whole list is cached,
+                // and the id is looked up in the refreshed cache. If the id is still absent, the
+                // result is an Error with CacheMissException rather than a null Success.
+                if (userWorkout == null) {
+                    val entityResponse = withContext(Dispatchers.IO) {
+                        userWorkoutDAO.getAllUserWorkout()
+                    }
+                    val data = userWorkoutMapper.listMapper.map(entityResponse)
+                    userWorkoutCache.putUserWorkouts(data)
+                    val cachedUserWorkout = userWorkoutCache.getUserWorkoutById(id)
+                    if (cachedUserWorkout != null) {
+                        emit(DataResource.Success(cachedUserWorkout))
+                    } else {
+                        emit(DataResource.Error(CacheMissException()))
+                    }
                 } else {
-                    emit(DataResource.Error(CacheMissException()))
+                    // We've received this data from a request that finished before we got our value.
+                    emit(DataResource.Success(userWorkout))
                 }
-            } else {
-                // We've received this data from a request that finished before we got our value.
-                emit(DataResource.Success(userWorkout))
-            }
 
-            // We've completed this request, mark it as freed.
-            requestDebouncer.completeRequest(USER_WORKOUT_KEY)
+            } finally {
+                // We've completed this request, mark it as freed.
+                requestDebouncer.completeRequest(USER_WORKOUT_KEY)
+            }
         }.flowOn(Dispatchers.Default)
     }
 
@@ -124,33 +127,35 @@ class UserWorkoutDataRepository @Inject constructor(
                 requestDebouncer.awaitThenEnqueue(USER_WORKOUT_KEY)
             }
 
-            // Before we request the data from the data source, we want to see if cached data has been saved by a previous
-            //  request.
-            val userWorkout = if (useCache) userWorkoutCache.getUserWorkoutsForUser(userId) else null
+            try {
+                // Before we request the data from the data source, we want to see if cached data has been saved by a previous
+                //  request.
+                val userWorkout = if (useCache) userWorkoutCache.getUserWorkoutsForUser(userId) else null
 
-            if (userWorkout == null) {
-                val entityResponse = withContext(Dispatchers.IO) {
-                    userWorkoutDAO.getUserWorkoutByUser(userId)
-                }
+                if (userWorkout == null) {
+                    val entityResponse = withContext(Dispatchers.IO) {
+                        userWorkoutDAO.getUserWorkoutByUser(userId)
+                    }
 
-                // A null DAO result becomes Success(null), not an error, and nothing is written to
-                // the cache.
-                if (entityResponse != null) {
-                    val data = userWorkoutMapper.listMapper.map(entityResponse)
-                    userWorkoutCache.putUserWorkouts(data)
-                    // This emits the freshly mapped list directly instead of reading it back from
+                    // A null DAO result becomes Success(null), not an error, and nothing is written to
                     // the cache.
-                    emit(DataResource.Success(data))
+                    if (entityResponse != null) {
+                        val data = userWorkoutMapper.listMapper.map(entityResponse)
+                        userWorkoutCache.putUserWorkouts(data)
+                        // This emits the freshly mapped list directly instead of reading it back from
+                        // the cache.
+                        emit(DataResource.Success(data))
+                    } else {
+                        emit(DataResource.Success(null))
+                    }
                 } else {
-                    emit(DataResource.Success(null))
+                    // We've received this data from a request that finished before we got our value.
+                    emit(DataResource.Success(userWorkout))
                 }
-            } else {
-                // We've received this data from a request that finished before we got our value.
-                emit(DataResource.Success(userWorkout))
+            } finally {
+                // We've completed this request, mark it as freed.
+                requestDebouncer.completeRequest(USER_WORKOUT_KEY)
             }
-
-            // We've completed this request, mark it as freed.
-            requestDebouncer.completeRequest(USER_WORKOUT_KEY)
         }.flowOn(Dispatchers.Default)
     }
 
@@ -162,24 +167,27 @@ class UserWorkoutDataRepository @Inject constructor(
             if (requestDebouncer.isRequestInflightElseEnqueue(USER_WORKOUT_KEY)) {
                 requestDebouncer.awaitThenEnqueue(USER_WORKOUT_KEY)
             }
-            val entity = userWorkoutEntityMapper.map(userWorkoutModel)
-            // For an update, the model's own id is returned. For an insert, it is replaced below
-            // by the row id the DAO returns.
-            var entityId = entity.id
-            withContext(Dispatchers.IO) {
-                // An id of 0 means the workout has no row yet, so it is inserted. Any other id
-                // updates the existing row.
-                if (entity.id == 0) {
-                    entityId = userWorkoutDAO.insertUserWorkout(entity).toInt()
-                } else {
-                    userWorkoutDAO.updateUserWorkout(entity)
+            try {
+                val entity = userWorkoutEntityMapper.map(userWorkoutModel)
+                // For an update, the model's own id is returned. For an insert, it is replaced below
+                // by the row id the DAO returns.
+                var entityId = entity.id
+                withContext(Dispatchers.IO) {
+                    // An id of 0 means the workout has no row yet, so it is inserted. Any other id
+                    // updates the existing row.
+                    if (entity.id == 0) {
+                        entityId = userWorkoutDAO.insertUserWorkout(entity).toInt()
+                    } else {
+                        userWorkoutDAO.updateUserWorkout(entity)
+                    }
+                    // The cache is cleared before Success is emitted, so a collector that reads again
+                    // on Success goes to the DAO instead of seeing the old copy.
+                    userWorkoutCache.invalidate()
                 }
-                // The cache is cleared before Success is emitted, so a collector that reads again
-                // on Success goes to the DAO instead of seeing the old copy.
-                userWorkoutCache.invalidate()
+                emit(DataResource.Success(entityId))
+            } finally {
+                requestDebouncer.completeRequest(USER_WORKOUT_KEY)
             }
-            emit(DataResource.Success(entityId))
-            requestDebouncer.completeRequest(USER_WORKOUT_KEY)
         }.flowOn(Dispatchers.Default)
     }
 
@@ -190,14 +198,16 @@ class UserWorkoutDataRepository @Inject constructor(
             if (requestDebouncer.isRequestInflightElseEnqueue(USER_WORKOUT_KEY)) {
                 requestDebouncer.awaitThenEnqueue(USER_WORKOUT_KEY)
             }
-            withContext(Dispatchers.IO) {
-                userWorkoutDAO.deleteAllUserWorkouts()
-                userWorkoutCache.invalidate()
+            try {
+                withContext(Dispatchers.IO) {
+                    userWorkoutDAO.deleteAllUserWorkouts()
+                    userWorkoutCache.invalidate()
+                }
+
+                emit(DataResource.Success(Unit))
+            } finally {
+                requestDebouncer.completeRequest(USER_WORKOUT_KEY)
             }
-
-            emit(DataResource.Success(Unit))
-
-            requestDebouncer.completeRequest(USER_WORKOUT_KEY)
         }.flowOn(Dispatchers.Default)
     }
 
@@ -226,13 +236,16 @@ class UserWorkoutDataRepository @Inject constructor(
             if (requestDebouncer.isRequestInflightElseEnqueue(USER_WORKOUT_KEY)) {
                 requestDebouncer.awaitThenEnqueue(USER_WORKOUT_KEY)
             }
-            val entity = userWorkoutEntityMapper.map(workoutModel)
-            withContext(Dispatchers.IO) {
-                userWorkoutDAO.deleteUserWorkout(entity)
-                userWorkoutCache.invalidate()
+            try {
+                val entity = userWorkoutEntityMapper.map(workoutModel)
+                withContext(Dispatchers.IO) {
+                    userWorkoutDAO.deleteUserWorkout(entity)
+                    userWorkoutCache.invalidate()
+                }
+                emit(DataResource.Success(Unit))
+            } finally {
+                requestDebouncer.completeRequest(USER_WORKOUT_KEY)
             }
-            emit(DataResource.Success(Unit))
-            requestDebouncer.completeRequest(USER_WORKOUT_KEY)
         }
     }
 }
