@@ -38,21 +38,21 @@ class GetSitToStandTestConfigImpl(
                         is DataResource.Loading -> emit(DataResource.Loading(null))
                         is DataResource.Success -> {
 
-                            // Earliest sit-to-stand test, or null if the user has none
+                            // Latest sit-to-stand test, or null if the user has none
                             val test = it.data.filter { it.testType == TestType.SitToStand }
-                                .minByOrNull { it.date }
+                                .maxByOrNull { it.date }
 
                             val isRecalibration: Boolean = if (test != null) {
-                                // True when there is no test, or when the earliest test is more
-                                // than six full weeks old. Because the earliest test is used, this
-                                // stays true for later tests too.
+                                // True when there is no test, or when the latest test is more
+                                // than six full weeks old. Because the latest test is used, a
+                                // newer test resets this.
                                 DateUtil.getFullWeeks(test.date, Calendar.getInstance().time) > 6
                             } else true
                             val calendar = Calendar.getInstance()
 
                             if (test != null) {
                                 calendar.time = test.date
-                                // Next test opens six weeks after the earliest test, which may
+                                // Next test opens six weeks after the latest test, which may
                                 // already be in the past.
                                 calendar.add(Calendar.WEEK_OF_YEAR, 6)
                             } else {
