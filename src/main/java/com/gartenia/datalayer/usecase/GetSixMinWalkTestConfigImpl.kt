@@ -37,19 +37,19 @@ class GetSixMinWalkTestConfigImpl(
                 is DataResource.Success -> {
                     // Only six-minute-walk tests count; other test types never change the result.
                     val sixMinWalks = it.data.filter { test -> test.testType == TestType.SixMinuteWalk }
-                    val oldest = sixMinWalks.minByOrNull { test -> test.date }
+                    val latest = sixMinWalks.maxByOrNull { test -> test.date }
                     val now = Calendar.getInstance().time
-                    // Shown when the earliest walk test is more than 6 full weeks old. For
+                    // Shown when the latest walk test is more than 6 full weeks old. For
                     // example, 7 weeks gives true and exactly 6 gives false. With no walk tests at
                     // all it is true.
-                    val shouldShowSixMinWalk = oldest?.let { date ->
+                    val shouldShowSixMinWalk = latest?.let { date ->
                         val weeks = DateUtil.getFullWeeks(date.date, now)
                         weeks > 6
                     } ?: true
 
-                    // Epoch millis six weeks after the earliest walk test, or one hour from now
+                    // Epoch millis six weeks after the latest walk test, or one hour from now
                     // when there is none.
-                    val nextReminder = oldest?.let { test ->
+                    val nextReminder = latest?.let { test ->
                         val calendar = Calendar.getInstance()
                         calendar.time = test.date
                         calendar.add(Calendar.WEEK_OF_YEAR, 6)
