@@ -114,11 +114,11 @@ object DateUtil {
         if (formattedText.isEmpty()) {
             return "00:00:00"
         } else if (formattedText.length == 1) {
-            return "00:00:0$input"
+            return "00:00:0$formattedText"
         } else if (formattedText.length == 2) {
-            return "00:00:$input"
+            return "00:00:$formattedText"
         } else if (formattedText.length == 3) {
-            return input + "00:00"
+            return formattedText + "00:00"
         } else if (formattedText.length == 4) {
             return "${input.subSequence(0, 2)}:0${input[3]}:00"
         } else if (formattedText.length == 5) {
