@@ -69,7 +69,7 @@ class CancerStageViewModel @Inject constructor(
     fun setCancerStage(cancerStage: CancerStage) {
         // Stored synchronously so a save right after sees the choice.
         this.cancerStage = cancerStage
-        viewModelScope.launch(context = Dispatchers.Default) {
+        viewModelScope.launch {
             updateState()
         }
     }

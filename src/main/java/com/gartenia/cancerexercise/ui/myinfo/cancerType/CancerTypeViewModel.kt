@@ -60,7 +60,7 @@ class CancerTypeViewModel @Inject constructor(
 
     fun setCancerType(cancerType: Int) {
         this.cancerType = CancerType.entries[cancerType]
-        viewModelScope.launch(Dispatchers.Default) { updateState() }
+        viewModelScope.launch { updateState() }
     }
 
     fun saveSelection() {

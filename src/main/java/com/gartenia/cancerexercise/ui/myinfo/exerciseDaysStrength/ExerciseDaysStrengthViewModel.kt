@@ -80,7 +80,7 @@ class ExerciseDaysStrengthViewModel @Inject constructor(
             null
         }
 
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch {
             updateState()
         }
     }
@@ -88,7 +88,7 @@ class ExerciseDaysStrengthViewModel @Inject constructor(
     fun addOneSelection() {
         strengthDays?.let {
             strengthDays = it + 1
-            viewModelScope.launch(Dispatchers.Default) {
+            viewModelScope.launch {
                 updateState()
             }
         }
@@ -99,7 +99,7 @@ class ExerciseDaysStrengthViewModel @Inject constructor(
             // Stepping below zero clears the selection. For example, 0 - 1 = -1 becomes null in
             // updateState.
             strengthDays = it - 1
-            viewModelScope.launch(Dispatchers.Default) {
+            viewModelScope.launch {
                 updateState()
             }
         }

@@ -88,7 +88,7 @@ class GenderChoiceViewModel @Inject constructor(
         // sees it.
         this.genderSelection = genderSelection
 
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch {
             updateState()
         }
     }

@@ -107,7 +107,7 @@ class TreatmentTimeViewModel @Inject constructor(
     
     
     fun setTreatmentFrequency(newTreatmentFrequency: TreatmentFrequency) {
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch {
             treatmentFrequency = newTreatmentFrequency
             updateState()
         }

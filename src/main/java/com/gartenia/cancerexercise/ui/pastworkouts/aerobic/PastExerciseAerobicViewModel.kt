@@ -150,7 +150,7 @@ class PastExerciseAerobicViewModel @Inject constructor(
     }
 
     fun durationValueStepped(incremented: Boolean) {
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch(Dispatchers.Main.immediate) {
             val startingDuration = _uiStatePastExerciseAerobic.value.duration ?: 0.0
             var updatedDuration = if (incremented) {
                 startingDuration + 1
@@ -184,7 +184,7 @@ class PastExerciseAerobicViewModel @Inject constructor(
     }
 
     fun distanceValueStepped(incremented: Boolean) {
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch(Dispatchers.Main.immediate) {
             val startingDistance =
                 _uiStatePastExerciseAerobic.value.distanceTextFieldValue.text.toDoubleOrNull()
                     ?: 0.0

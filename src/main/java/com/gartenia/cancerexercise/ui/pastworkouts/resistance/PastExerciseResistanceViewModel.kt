@@ -167,7 +167,7 @@ class PastExerciseResistanceViewModel @Inject constructor(
      * This writes the same sets fields as parseAndUpdateSets.
      */
     fun parseAndUpdateWorkingSets(textFieldValue: TextFieldValue) {
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch(Dispatchers.Main.immediate) {
             val newText = textFieldValue.text
             val updatedWorkingSets = newText.toIntOrNull()
             if (newText.isEmpty() || newText.all { it.isDigit() }) {
@@ -204,7 +204,7 @@ class PastExerciseResistanceViewModel @Inject constructor(
      * This writes the same reps fields as parseAndUpdateReps.
      */
     fun parseAndUpdateWorkingReps(textFieldValue: TextFieldValue) {
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch(Dispatchers.Main.immediate) {
             val newText = textFieldValue.text
             val updatedReps = newText.toIntOrNull()
             if (newText.isEmpty() || newText.all { it.isDigit() }) {

@@ -212,7 +212,7 @@ class AddExerciseAerobicViewModel @Inject constructor(
     }
 
     fun durationValueStepped(incremented: Boolean) {
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch(Dispatchers.Main.immediate) {
 
             // Duration steps from the stored value, while distance steps from the displayed text.
             val currentValue = _uiStateAddExerciseAerobic.value.duration ?: 0.0
@@ -250,7 +250,7 @@ class AddExerciseAerobicViewModel @Inject constructor(
     }
 
     fun distanceValueStepped(incremented: Boolean) {
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch(Dispatchers.Main.immediate) {
 
             val currentValue =
                 _uiStateAddExerciseAerobic.value.distanceTextFieldValue.text.toDoubleOrNull() ?: 0.0
@@ -291,14 +291,14 @@ class AddExerciseAerobicViewModel @Inject constructor(
     }
 
     fun parseAndUpdateWorkingDistance(textFieldValue: TextFieldValue) {
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch(Dispatchers.Main.immediate) {
 
             applyWorkingDistanceInput(textFieldValue)
         }
     }
 
     fun parseAndUpdateWorkingDuration(textFieldValue: TextFieldValue) {
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch(Dispatchers.Main.immediate) {
 
             applyWorkingDurationInput(textFieldValue)
         }

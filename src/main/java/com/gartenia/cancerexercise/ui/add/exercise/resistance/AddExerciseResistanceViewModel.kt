@@ -264,7 +264,7 @@ class AddExerciseResistanceViewModel @Inject constructor(
     }
 
     fun parseAndUpdateSets(stringSets: String) {
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch(Dispatchers.Main.immediate) {
             // Input that does not parse after formatting keeps the previous sets value, or 0 if
             // there was none. For example, "" leaves 5 as 5. No clamp is applied on this path.
             val sets = TextUtil.formatNumberInputWithoutNewSymbols(stringSets).toIntOrNull()
@@ -279,7 +279,7 @@ class AddExerciseResistanceViewModel @Inject constructor(
     }
 
     fun parseAndUpdateReps(stringReps: String) {
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch(Dispatchers.Main.immediate) {
             // This works the same way as parseAndUpdateSets. Unparsable text keeps the previous
             // reps value, or 0 if there was none.
             val reps = TextUtil.formatNumberInputWithoutNewSymbols(stringReps).toIntOrNull()
