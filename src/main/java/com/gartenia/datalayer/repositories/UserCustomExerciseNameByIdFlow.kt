@@ -28,23 +28,25 @@ fun UserCustomExerciseNameDataRepository.getUserCustomExerciseNameByIdFlow(useCa
     }
     // --- End Debounce Logic ---
 
-    val cached = if (useCache) userCustomExerciseNameCache.getUserCustomExerciseNameById(id) else null
-    // Re-read after waiting: the request that held the key may have filled the cache.
-    if (cached != null) {
-        emit(DataResource.Success(cached))
-    } else {
-        // Loads every row, so one fetch fills the cache for all ids.
-        val entities = withContext(Dispatchers.IO) {
-            userCustomExerciseNameDAO.getAllUserCustomExerciseName()
+    try {
+        val cached = if (useCache) userCustomExerciseNameCache.getUserCustomExerciseNameById(id) else null
+        // Re-read after waiting: the request that held the key may have filled the cache.
+        if (cached != null) {
+            emit(DataResource.Success(cached))
+        } else {
+            // Loads every row, so one fetch fills the cache for all ids.
+            val entities = withContext(Dispatchers.IO) {
+                userCustomExerciseNameDAO.getAllUserCustomExerciseName()
+            }
+            val models = mapper.listMapper.map(entities)
+            userCustomExerciseNameCache.putUserCustomExerciseNames(models)
+            val fromCache = userCustomExerciseNameCache.getUserCustomExerciseNameById(id)
+            // The fill held no row with this id.
+            emit(if (fromCache != null) DataResource.Success(fromCache) else DataResource.Error(CacheMissException()))
         }
-        val models = mapper.listMapper.map(entities)
-        userCustomExerciseNameCache.putUserCustomExerciseNames(models)
-        val fromCache = userCustomExerciseNameCache.getUserCustomExerciseNameById(id)
-        // The fill held no row with this id.
-        emit(if (fromCache != null) DataResource.Success(fromCache) else DataResource.Error(CacheMissException()))
+    } finally {
+        // --- Request Debounce Logic ---
+        requestDebouncer.completeRequest("USER_CUSTOM_EXERCISE_NAME_KEY")
     }
-
-    // --- Request Debounce Logic ---
-    requestDebouncer.completeRequest("USER_CUSTOM_EXERCISE_NAME_KEY")
     // --- End Debounce Logic ---
 }
