@@ -4,8 +4,10 @@ import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.cancerExercise.datalayer.R
+import com.gartenia.cancerexercise.saveOnboardedUser
 import com.gartenia.cancerexercise.startManifestProviders
 import com.gartenia.datalayer.enums.ExerciseIntensity
+import com.gartenia.datalayer.enums.TestType
 import com.gartenia.datalayer.enums.WorkOutType
 import com.gartenia.datalayer.hiltmodules.CacheModule
 import com.gartenia.datalayer.hiltmodules.DatabaseModule
@@ -15,6 +17,7 @@ import com.gartenia.datalayer.models.CompleteUserWorkoutModel
 import com.gartenia.datalayer.models.UserCustomExerciseNameModel
 import com.gartenia.datalayer.models.UserExerciseModel
 import com.gartenia.datalayer.models.UserFatigueModel
+import com.gartenia.datalayer.models.UserTestModel
 import com.gartenia.datalayer.models.UserWorkoutModel
 import com.gartenia.datalayer.preferences.PreferencesUtil
 import com.google.firebase.firestore.ktx.firestore
@@ -79,7 +82,10 @@ class DataLayerJobsTest {
         assertNotNull(exercises.getExerciseDetail("six_minute_walk_test").result().beginner)
 
         val stretches = RepositoryModule.provideStretchDetailsRepository(context, CacheModule.provideStretchDetailsCache())
+        val asked = System.currentTimeMillis()
         val stretch = stretches.getStretchDetail("Knee to Chest").result()
+        // The lookup loads the list under the key it holds itself: it must not wait out the 10 s timeout.
+        assertTrue(System.currentTimeMillis() - asked < 5_000)
         assertEquals("Stretch - Knee to Chest", stretch.imageName)
         assertTrue(stretch.instructions.isNotEmpty())
     }
@@ -119,6 +125,32 @@ class DataLayerJobsTest {
         assertTrue(runBlocking(Dispatchers.Default) { get(id).last() } is DataResource.Error)
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(event.get().result.exists())
+    }
+
+    @Test
+    fun aFitnessTestFallsDueSixWeeksAfterTheLatestOfItsKind() {
+        saveOnboardedUser(context)
+        val db = DatabaseModule.provideDatabase(context)
+        val users = RepositoryModule.provideUserRepository(
+            DatabaseModule.provideUserDAO(db), CacheModule.provideUserCache(), CacheModule.provideOnboardingCache()
+        )
+        val tests = RepositoryModule.provideUserTestRepository(DatabaseModule.provideUserTestDAO(db), CacheModule.provideUserTestCache())
+        val userId = users.getUser().result().id
+        val day = 24 * 3600_000L
+        val recent = System.currentTimeMillis() - 3 * day
+        // Each kind was taken two months ago and again three days ago.
+        for (type in listOf(TestType.SixMinuteWalk, TestType.SitToStand)) {
+            for (date in listOf(System.currentTimeMillis() - 60 * day, recent)) {
+                tests.saveUserTest(UserTestModel(0, true, Date(date), type, 10.0, userId, 1)).result()
+            }
+        }
+
+        val walk = UseCaseModule.provideIsSixMinWalkTestUpdateNeeded(users, tests)().result()
+        val sitToStand = UseCaseModule.provideIsThirtySecSitToStandUpdateNeeded(users, tests)().result()
+        assertEquals(listOf(false, false), listOf(walk.isTestNeeded, sitToStand.isTestNeeded))
+        // Six weeks after the recent one, give or take an hour for a clock change.
+        listOf(walk.dateForNextNotification, sitToStand.dateForNextNotification)
+            .forEach { assertTrue(Math.abs(it - (recent + 42 * day)) <= 3600_000) }
     }
 
     @Test

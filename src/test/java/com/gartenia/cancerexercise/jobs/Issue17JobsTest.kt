@@ -55,11 +55,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Two workouts saved as the app saves them (SaveCompleteUserWorkout): workout 1, strength, in the
- * week of March 3, 2024, with exercises 1 to 3; workout 2, aerobic, today, with exercise 4. The
- * exercise ids differ from the workout ids, so a swap of the two in a route shows.
+ * Three workouts saved as the app saves them (SaveCompleteUserWorkout): workout 1, strength, in the
+ * week of March 3, 2024, with exercises 1 to 3; workout 2, aerobic, today, with exercise 4;
+ * workout 3, aerobic, on December 30, 2024, which lies in the week of December 29, the first week
+ * of 2025. The exercise ids differ from the workout ids, so a swap of the two in a route shows.
  */
-private fun saveTwoWorkouts(context: Context) = runBlocking(Dispatchers.Default) {
+private fun saveWorkouts(context: Context) = runBlocking(Dispatchers.Default) {
     startManifestProviders(context) // the complete event goes to the event store
     val db = DatabaseModule.provideDatabase(context)
     val save = UseCaseModule.provideSaveUserWorkoutWithExercises(
@@ -74,6 +75,7 @@ private fun saveTwoWorkouts(context: Context) = runBlocking(Dispatchers.Default)
     )
     fun resistance(name: String, reps: Int, sets: Int) = UserExerciseModel(0, true, "", 0.0, 0.0, 1, reps, sets, name, 0)
     val march6 = Calendar.getInstance().apply { set(2024, Calendar.MARCH, 6, 12, 0) }.time
+    val december30 = Calendar.getInstance().apply { set(2024, Calendar.DECEMBER, 30, 12, 0) }.time
     val saved = listOf(
         CompleteUserWorkoutModel(
             workout(WorkOutType.Resistance, march6, ExerciseIntensity.Four),
@@ -84,9 +86,14 @@ private fun saveTwoWorkouts(context: Context) = runBlocking(Dispatchers.Default)
             workout(WorkOutType.Aerobic, Date(), ExerciseIntensity.Six),
             listOf(UserExerciseModel(0, true, "Easy pace", 30.0, 2.0, 0, 0, 0, "Walking", 0)),
             null
+        ),
+        CompleteUserWorkoutModel(
+            workout(WorkOutType.Aerobic, december30, ExerciseIntensity.Four),
+            listOf(UserExerciseModel(0, true, "", 20.0, 5.0, 0, 0, 0, "Cycling", 0)),
+            null
         )
     ).map { (save(it).last() as DataResource.Success).data }
-    check(saved == listOf(1, 2))
+    check(saved == listOf(1, 2, 3))
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -94,7 +101,7 @@ class Issue17JobsTest {
     private val compose = createAndroidComposeRule<MainActivity>()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(appStart { saveOnboardedUser(it); saveTwoWorkouts(it) }).around(compose)
+    val rules: RuleChain = RuleChain.outerRule(appStart { saveOnboardedUser(it); saveWorkouts(it) }).around(compose)
 
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val db by lazy { DatabaseModule.provideDatabase(context) }
@@ -138,11 +145,14 @@ class Issue17JobsTest {
         scrollTo("Bicep Curl")
         assertTrue(shows("Wall Push Up") && shows("1 sets of 12 reps"))
 
-        // Back on the list: this week first, then the week of March 3, 2024, each with its workout.
+        // Back on the list: this week first, then the older weeks newest first, each with its workout.
         click(context.getString(R.string.back))
         waitFor("WEEK OF MARCH 3, 2024")
         assertEquals(
-            listOf("THIS WEEK", "Aerobic: Walking", "WEEK OF MARCH 3, 2024", "Strength: Sit to Stand, Wall Push Up, Bicep Curl"),
+            listOf(
+                "THIS WEEK", "Aerobic: Walking", "WEEK OF DECEMBER 29, 2024", "Aerobic: Cycling",
+                "WEEK OF MARCH 3, 2024", "Strength: Sit to Stand, Wall Push Up, Bicep Curl"
+            ),
             compose.screenTexts().filter { it.startsWith("THIS") || it.startsWith("WEEK") || it.contains(": ") }
         )
     }
@@ -205,11 +215,11 @@ class Issue17JobsTest {
         click(context.getString(R.string.delete_workout))
         click(context.getString(R.string.yes))
 
-        compose.waitUntil(20_000) { read { workouts.getAllUserWorkout() }.map { it.id } == listOf(2) }
-        assertEquals(listOf(2), read { exercises.getAllUserExercises() }.map { it.workoutId })
+        compose.waitUntil(20_000) { read { workouts.getAllUserWorkout() }.map { it.id } == listOf(2, 3) }
+        assertEquals(listOf(2, 3), read { exercises.getAllUserExercises() }.map { it.workoutId })
         // EventsUtil removes the workout's complete event from a Task listener on the main thread.
         compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); !event.get().result.exists() }
-        // Back on the list, which keeps the other workout.
+        // Back on the list, which keeps the other workouts.
         waitFor("Aerobic: Walking")
         assertTrue(compose.screenTexts().none { it.startsWith("Strength") })
     }
