@@ -114,7 +114,7 @@ private fun viewedResources(before: List<Map<String, Any?>>) =
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class Issue19JobsTest {
+class DrawerJobsTest {
     // The libraries and the developer screen navigate from events collected in effects: the effects
     // run queued on the main thread, as the app's do.
     @OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)

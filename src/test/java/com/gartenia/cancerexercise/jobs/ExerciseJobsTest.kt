@@ -65,19 +65,19 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.util.DataSource
 
-private typealias Rule15 = AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, MainActivity>
+private typealias MainRule = AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, MainActivity>
 
 private const val HOUR = 3600_000L
 private const val DAY = 24 * HOUR
 
-private fun Rule15.text(id: Int): String = activity.getString(id)
+private fun MainRule.text(id: Int): String = activity.getString(id)
 
-private fun Rule15.shows(text: String) = screenTexts().any { it == text }
+private fun MainRule.shows(text: String) = screenTexts().any { it == text }
 
-private fun Rule15.displayed(text: String) = runCatching { onNodeWithText(text).assertIsDisplayed() }.isSuccess
+private fun MainRule.displayed(text: String) = runCatching { onNodeWithText(text).assertIsDisplayed() }.isSuccess
 
 /** The fatigue scale: dragged up by [pixels] from its prompt, then Select. */
-private fun Rule15.rateFatigue(pixels: Float) {
+private fun MainRule.rateFatigue(pixels: Float) {
     val prompt = text(R.string.fatigue_sub_text_index_negative)
     waitForText(prompt)
     onNodeWithText(prompt).performTouchInput { swipeUp(startY = centerY, endY = centerY - pixels) }
@@ -85,12 +85,12 @@ private fun Rule15.rateFatigue(pixels: Float) {
 }
 
 /**
- * Runs the clocks on (the main looper's, which the countdown timers use, and Compose's frames)
+ * Runs the clocks on (the main looper's, which the countdown timers use, and MainRule's frames)
  * [seconds] at a time, with a moment between for the view models' worker threads, until [done].
  * A step of one second keeps a timer's last tick apart from its finish, as on a phone: both rebuild
  * the screen on worker threads.
  */
-private fun Rule15.runClockUntil(seconds: Long = 5, done: () -> Boolean) {
+private fun MainRule.runClockUntil(seconds: Long = 5, done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 60_000
     mainClock.autoAdvance = false
     try {
@@ -156,7 +156,7 @@ private fun progressNotifications(context: Context): List<Notification> =
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class Issue15DashboardTest {
+class DashboardTest {
     private val compose = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
 
     /**
@@ -222,7 +222,7 @@ class Issue15DashboardTest {
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class Issue15ExerciseSessionTest {
+class ExerciseSessionTest {
     private val compose = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
 
     /** A user three days into the plan with three workouts this week before it (plan week 0). */
@@ -236,14 +236,14 @@ class Issue15ExerciseSessionTest {
     }).around(compose)
 
     /** From the Dashboard: a "Start next workout" (the aerobic one is first), then a low fatigue rating. */
-    private fun Rule15.start(index: Int) {
+    private fun MainRule.start(index: Int) {
         waitForText(text(R.string.workout_title_aerobic))
         onAllNodes(hasText(text(R.string.start_next)) and hasClickAction())[index].performClick()
         rateFatigue(250f)
     }
 
     /** The last saved workout, with its exercises and fatigue, and its event. */
-    private fun Rule15.assertSaved(events: Events, type: WorkOutType, exercises: Int) {
+    private fun MainRule.assertSaved(events: Events, type: WorkOutType, exercises: Int) {
         val stored = Stored(activity)
         val workout = stored.workouts.getUserWorkoutForUser(stored.user.id, false).result()!!.maxBy { it.id }
         assertEquals(listOf(type, 1), listOf(workout.workoutType, workout.planWeek))
@@ -305,7 +305,7 @@ class Issue15ExerciseSessionTest {
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class Issue15FitnessTestsTest {
+class FitnessTestsTest {
     private val compose = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
 
     /** A saved user who let the app recognise activity. */
@@ -317,7 +317,7 @@ class Issue15FitnessTestsTest {
     }).around(compose)
 
     /** From the Dashboard: the test's button, its description sheet closed, "Begin here". */
-    private fun Rule15.begin(button: Int) {
+    private fun MainRule.begin(button: Int) {
         tap(text(button))
         val gotIt = text(R.string.got_it)
         waitUntil(10_000) { displayed(gotIt) }
@@ -329,7 +329,7 @@ class Issue15FitnessTestsTest {
         waitForIdle()
     }
 
-    private fun Rule15.assertSavedWithEvent(events: Events, type: TestType, value: Double) {
+    private fun MainRule.assertSavedWithEvent(events: Events, type: TestType, value: Double) {
         val stored = Stored(activity)
         waitUntil(10_000) { stored.tests.getUserTestsForUser(stored.user.id, false).result().any { it.testType == type } }
         assertEquals(value, stored.tests.getUserTestsForUser(stored.user.id, false).result().single { it.testType == type }.value, 0.01)

@@ -156,7 +156,7 @@ private fun mainActivityRule() = createAndroidComposeRule<MainActivity>(Standard
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = TALL)
-class Issue16AddWorkoutTest {
+class AddWorkoutTest {
     private val compose = mainActivityRule()
 
     @get:Rule

@@ -124,7 +124,7 @@ private fun AndroidComposeTestRule<*, MainActivity>.beginAerobicWorkout() {
 }
 
 @RunWith(RobolectricTestRunner::class)
-class Issue20ExerciseTimerAlarmTest {
+class ExerciseTimerAlarmTest {
     private val compose = mainActivityRule()
 
     @get:Rule
@@ -183,7 +183,7 @@ private fun leaveOldReminder(context: Context): PendingIntent {
 }
 
 @RunWith(RobolectricTestRunner::class)
-class Issue20AppUsageRemindersTest {
+class AppUsageRemindersTest {
     private val compose = mainActivityRule()
 
     @get:Rule
@@ -218,7 +218,7 @@ class Issue20AppUsageRemindersTest {
 }
 
 @RunWith(RobolectricTestRunner::class)
-class Issue20NotificationPermissionTest {
+class NotificationPermissionTest {
     private val compose = mainActivityRule()
     private lateinit var oldOperation: PendingIntent
 
@@ -240,7 +240,7 @@ class Issue20NotificationPermissionTest {
 }
 
 @RunWith(RobolectricTestRunner::class)
-class Issue20TaskRemovedTest {
+class TaskRemovedTest {
     private val compose = mainActivityRule()
     private lateinit var service: AppDestroyedService
 

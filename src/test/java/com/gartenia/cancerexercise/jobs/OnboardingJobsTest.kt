@@ -91,7 +91,7 @@ private fun Compose.confirmExerciseOnOwn() {
 @OptIn(ExperimentalTestApi::class, ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class Issue14OnboardingTest {
+class OnboardingTest {
     private val compose = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
 
     @get:Rule
@@ -140,7 +140,7 @@ class Issue14OnboardingTest {
 @OptIn(ExperimentalTestApi::class, ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class Issue14DrawerEditTest {
+class DrawerEditTest {
     private val compose = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
 
     @get:Rule
@@ -173,7 +173,7 @@ class Issue14DrawerEditTest {
 @OptIn(ExperimentalTestApi::class, ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class Issue14OnboardingRulesTest {
+class OnboardingRulesTest {
     private val compose = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
 
     @get:Rule

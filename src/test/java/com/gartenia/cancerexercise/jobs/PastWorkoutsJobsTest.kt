@@ -97,7 +97,7 @@ private fun saveWorkouts(context: Context) = runBlocking(Dispatchers.Default) {
 }
 
 @RunWith(RobolectricTestRunner::class)
-class Issue17JobsTest {
+class PastWorkoutsJobsTest {
     private val compose = createAndroidComposeRule<MainActivity>()
 
     @get:Rule

@@ -73,7 +73,7 @@ private fun AndroidComposeTestRule<*, MainActivity>.typeInField(index: Int, text
 @OptIn(ExperimentalTestApi::class, ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class Issue18VitalsJobsTest {
+class VitalsJobsTest {
     private val compose = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
 
     @get:Rule
@@ -117,7 +117,7 @@ class Issue18VitalsJobsTest {
 }
 
 @RunWith(RobolectricTestRunner::class)
-class Issue18ProgressJobsTest {
+class ProgressJobsTest {
     private val compose = createAndroidComposeRule<MainActivity>()
 
     private fun daysAgo(days: Int) = Date(System.currentTimeMillis() - days * 24 * 3600 * 1000L)
