@@ -227,16 +227,16 @@ class AddExerciseResistanceViewModel @Inject constructor(
     fun setsValueStepped(incremented: Boolean) {
         viewModelScope.launch(Dispatchers.Default) {
             _uiStateAddExerciseResistance.update { uiState ->
-            // A null count counts as 0, so the first increment gives 1.
-            var sets = uiState.sets ?: 0
+                // A null count counts as 0, so the first increment gives 1.
+                var sets = uiState.sets ?: 0
 
-            if (incremented) {
-                sets += 1
-            } else {
-                sets -= 1
-            }
+                if (incremented) {
+                    sets += 1
+                } else {
+                    sets -= 1
+                }
 
-            // A decrement is clamped at 0. Stepping down from 0 stays at 0, never -1.
+                // A decrement is clamped at 0. Stepping down from 0 stays at 0, never -1.
                 uiState.copy(
                     sets = if (sets >= 0) sets
                     else 0
@@ -248,13 +248,13 @@ class AddExerciseResistanceViewModel @Inject constructor(
     fun repsValueStepped(incremented: Boolean) {
         viewModelScope.launch(Dispatchers.Default) {
             _uiStateAddExerciseResistance.update { uiState ->
-            var reps = uiState.reps ?: 0
+                var reps = uiState.reps ?: 0
 
-            if (incremented) {
-                reps += 1
-            } else {
-                reps -= 1
-            }
+                if (incremented) {
+                    reps += 1
+                } else {
+                    reps -= 1
+                }
                 uiState.copy(
                     reps = if (reps >= 0) reps
                     else 0,
