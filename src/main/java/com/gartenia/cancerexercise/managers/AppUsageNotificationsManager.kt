@@ -243,26 +243,26 @@ class AppUsageNotificationsManager @Inject constructor(
     }
 
     private fun cancelStoredAlarms() {
-            // A null preference cancels nothing. The stored infos are not cleared here.
-            preferenceUtil.appNotUsedReminderInfos?.forEach { serializedReminderInfo ->
-                val reminderInfo = Json.decodeFromString(AppUsageNotificationModel.serializer(), serializedReminderInfo)
+        // A null preference cancels nothing. The stored infos are not cleared here.
+        preferenceUtil.appNotUsedReminderInfos?.forEach { serializedReminderInfo ->
+            val reminderInfo = Json.decodeFromString(AppUsageNotificationModel.serializer(), serializedReminderInfo)
 
-                // Must match the intent used in scheduleAlarm so the pending alarm is found
-                val alarmIntent = Intent(applicationContext, AppUsageNotificationReceiver::class.java).apply {
-                    putExtra("message", reminderInfo.message)
-                    putExtra("title", reminderInfo.title)
-                }
-
-                val pendingIntent = PendingIntent.getBroadcast(
-                    applicationContext,
-                    reminderInfo.alarmId,
-                    alarmIntent,
-                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-                )
-
-                // cancel only affects an alarm whose PendingIntent matches the one rebuilt above.
-                alarmManager?.cancel(pendingIntent)
+            // Must match the intent used in scheduleAlarm so the pending alarm is found
+            val alarmIntent = Intent(applicationContext, AppUsageNotificationReceiver::class.java).apply {
+                putExtra("message", reminderInfo.message)
+                putExtra("title", reminderInfo.title)
             }
+
+            val pendingIntent = PendingIntent.getBroadcast(
+                applicationContext,
+                reminderInfo.alarmId,
+                alarmIntent,
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            )
+
+            // cancel only affects an alarm whose PendingIntent matches the one rebuilt above.
+            alarmManager?.cancel(pendingIntent)
+        }
     }
 
     override fun sendExerciseProgressNotification(config: ProgressNotificationTypeConfig) {
