@@ -469,7 +469,6 @@ fun ExerciseTestWaitingToStartViewWrapper(
 
             handleDescriptionSheetVisibility(
                 isVisible = isVisible,
-                uiState = uiState,
                 onClose = closeDescriptionSheet
             )
         }
@@ -529,7 +528,6 @@ fun exerciseDescriptionScreenContent(
 // Reports the description sheet closed once it is hidden.
 private fun handleDescriptionSheetVisibility(
     isVisible: Boolean,
-    uiState: ExerciseTestUIState.WaitingToStart,
     onClose: () -> Unit,
 ) {
     if (!isVisible) {
