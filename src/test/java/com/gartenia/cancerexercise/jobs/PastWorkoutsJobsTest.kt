@@ -53,6 +53,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * Three workouts saved as the app saves them (SaveCompleteUserWorkout): workout 1, strength, in the
@@ -97,6 +98,8 @@ private fun saveWorkouts(context: Context) = runBlocking(Dispatchers.Default) {
 }
 
 @RunWith(RobolectricTestRunner::class)
+// A screen tall enough to list the three weeks of workouts at once.
+@Config(qualifiers = "w411dp-h891dp")
 class PastWorkoutsJobsTest {
     private val compose = createAndroidComposeRule<MainActivity>()
 
