@@ -592,29 +592,29 @@ fun DashboardPreview() {
 @Preview(showBackground = true)
 @Composable
 fun ResourceTilePreview() {
-    CancerExerciseTheme { ComposableSingletonsDashboardViewKtLambda948780439_1(currentComposer, 0) }
+    CancerExerciseTheme { ResourceTilePreviewLambda(currentComposer, 0) }
 }
 
 @Preview(showBackground = true)
 @Composable
 fun RatingOfPerceivedExertionTilePreview() {
-    CancerExerciseTheme { ComposableSingletonsDashboardViewKtLambda754485226_1(currentComposer, 0) }
+    CancerExerciseTheme { RatingOfPerceivedExertionTilePreviewLambda(currentComposer, 0) }
 }
 
 @Preview(showBackground = true)
 @Composable
 fun CreateWorkoutTilePreview() {
-    CancerExerciseTheme { ComposableSingletonsDashboardViewKtLambda619374317_1(currentComposer, 0) }
+    CancerExerciseTheme { CreateWorkoutTilePreviewLambda(currentComposer, 0) }
 }
 
 @Preview(showBackground = true)
 @Composable
 fun VitalsTilePreview() {
-    CancerExerciseTheme { ComposableSingletonsDashboardViewKtLambda712035362_1(currentComposer, 0) }
+    CancerExerciseTheme { VitalsTilePreviewLambda(currentComposer, 0) }
 }
 
 @Preview(showBackground = true)
 @Composable
 fun TimeToTestSectionPreview() {
-    CancerExerciseTheme { ComposableSingletonsDashboardViewKtLambda996118287_1(currentComposer, 0) }
+    CancerExerciseTheme { TimeToTestSectionPreviewLambda(currentComposer, 0) }
 }

@@ -3,7 +3,7 @@ package com.gartenia.cancerexercise.ui.dashboard
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-internal object ComposableSingletonsDashboardViewKtLambda666624294_1 : Function2<Composer, Int, Unit> {
+internal object RatingOfPerceivedExertionTileLambda : Function2<Composer, Int, Unit> {
   /**
    * Created once with this object, so every call renders the tile through the same lambda
    * instance, with no arguments.

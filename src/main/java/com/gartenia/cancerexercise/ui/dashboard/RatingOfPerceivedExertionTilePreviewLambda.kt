@@ -1,15 +1,19 @@
 package com.gartenia.cancerexercise.ui.dashboard
 
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-internal object ComposableSingletonsDashboardViewKtLambda445306075_1 : Function2<Composer, Int, Unit> {
+internal object RatingOfPerceivedExertionTilePreviewLambda : Function2<Composer, Int, Unit> {
   /**
-   * Created once with this object, so every call reuses the same lambda; the tile's callback is
-   * empty and does nothing.
+   * The Surface paints the theme's background colour behind the tile and gives it a matching
+   * content colour for text and icons.
    */
   private val content: @Composable () -> Unit = {
-    ResourceTile({})
+    Surface(color = MaterialTheme.colors.background) {
+      RatingOfPerceivedExertionTile()
+    }
   }
 
   // A composable lambda is compiled to take the composer and change flags as extra arguments.

@@ -5,7 +5,7 @@ import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-internal object ComposableSingletonsDashboardViewKtLambda948780439_1 : Function2<Composer, Int, Unit> {
+internal object ResourceTilePreviewLambda : Function2<Composer, Int, Unit> {
   /**
    * The Surface paints the theme's background colour behind the tile and gives it a matching
    * content colour; the callback does nothing.

@@ -3,13 +3,13 @@ package com.gartenia.cancerexercise.ui.dashboard
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-internal object ComposableSingletonsDashboardViewKtLambda619374317_1 : Function2<Composer, Int, Unit> {
+internal object TimeToTestSectionPreviewLambda : Function2<Composer, Int, Unit> {
   /**
-   * Created once with this object, so every call reuses the same lambda; the tile's callback is
-   * empty and does nothing.
+   * Fixed arguments always give one state: both flags true, value 1, and Int callbacks that ignore
+   * what they receive.
    */
   private val content: @Composable () -> Unit = {
-    CreateWorkoutTile({})
+    TimeToTestSectionView(true, true, { _: Int -> }, { _: Int -> }, 1)
   }
 
   // A composable lambda is compiled to take the composer and change flags as extra arguments.

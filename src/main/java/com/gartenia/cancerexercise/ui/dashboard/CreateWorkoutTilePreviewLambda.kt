@@ -3,13 +3,13 @@ package com.gartenia.cancerexercise.ui.dashboard
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-internal object ComposableSingletonsDashboardViewKtLambda996118287_1 : Function2<Composer, Int, Unit> {
+internal object CreateWorkoutTilePreviewLambda : Function2<Composer, Int, Unit> {
   /**
-   * Fixed arguments always give one state: both flags true, value 1, and Int callbacks that ignore
-   * what they receive.
+   * Created once with this object, so every call reuses the same lambda; the tile's callback is
+   * empty and does nothing.
    */
   private val content: @Composable () -> Unit = {
-    TimeToTestSectionView(true, true, { _: Int -> }, { _: Int -> }, 1)
+    CreateWorkoutTile({})
   }
 
   // A composable lambda is compiled to take the composer and change flags as extra arguments.

@@ -3,7 +3,7 @@ package com.gartenia.cancerexercise.ui.dashboard
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-internal object ComposableSingletonsDashboardViewKtLambda712035362_1 : Function2<Composer, Int, Unit> {
+internal object VitalsTilePreviewLambda : Function2<Composer, Int, Unit> {
   /**
    * Created once with this object, so every call reuses the same lambda; the tile's callback is
    * empty and does nothing.
