@@ -586,7 +586,7 @@ fun AddExerciseAerobicSuccessContent(
             ) {
                 // Shown while exerciseCanceled is true. It fades out only after the caller's state
                 // sets that flag back to false.
-                addExerciseAerobicSuccessContent3(
+                AddExerciseAerobicCancelModal(
                     confirmCancelCurrentAddition =  cancel,
                     setExerciseCanceled = setExerciseCanceled
                 )
@@ -599,7 +599,7 @@ fun AddExerciseAerobicSuccessContent(
                 exit = fadeOut()
             ){
                 // Stays visible until exerciseSavedError turns false in the caller's state.
-                addExerciseAerobicSuccessContent4(
+                AddExerciseAerobicSavedErrorDialog(
                     resetExerciseSavedError = resetExerciseSavedError
                 )
             }
@@ -611,7 +611,7 @@ fun AddExerciseAerobicSuccessContent(
                 exit = fadeOut()
             ){
                 // Stays visible until loadingError turns false in the caller's state.
-                addExerciseAerobicSuccessContent5(
+                AddExerciseAerobicLoadingErrorDialog(
                     resetExerciseLoadingError = resetExerciseLoadingError
                 )
             }

@@ -13,7 +13,7 @@ import com.gartenia.cancerexercise.ui.theme.ErrorDialogContent
  * @param resetExerciseSavedError Function to execute when the user dismisses the error modal.
  */
 @Composable
-fun AnimatedVisibilityScope.addExerciseAerobicSuccessContent4(
+fun AnimatedVisibilityScope.AddExerciseAerobicSavedErrorDialog(
     resetExerciseSavedError: () -> Unit
 ) {
     // Unlike the loading-error dialog, this passes an explicit saving message instead of relying

@@ -14,7 +14,7 @@ import com.gartenia.cancerexercise.ui.theme.TextOnlyModal
  * on the Add screen.
  */
 @Composable
-fun AnimatedVisibilityScope.addExerciseAerobicSuccessContent3(
+fun AnimatedVisibilityScope.AddExerciseAerobicCancelModal(
     confirmCancelCurrentAddition: () -> Unit,
     setExerciseCanceled: (Boolean) -> Unit
 ) {

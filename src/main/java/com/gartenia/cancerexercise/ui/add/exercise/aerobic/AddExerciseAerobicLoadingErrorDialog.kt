@@ -12,7 +12,7 @@ import com.gartenia.cancerexercise.ui.theme.ErrorDialogContent
  * @param resetExerciseLoadingError Function to execute when the user dismisses the error modal.
  */
 @Composable
-fun AnimatedVisibilityScope.addExerciseAerobicSuccessContent5(
+fun AnimatedVisibilityScope.AddExerciseAerobicLoadingErrorDialog(
     resetExerciseLoadingError: () -> Unit
 ) {
     // No message is passed, so ErrorDialogContent's default text is shown, unlike the save-error
