@@ -130,7 +130,7 @@ fun PastWorkoutsViewWithSideBarWrapper(
         scaffoldState = scaffoldState,
         topBar = {
             CenterAlignedTopAppBar(
-                title = ComposableSingletonsPastWorkoutsView.lambda236801258,
+                title = PastWorkoutsViewLambdas.topBarTitle,
                 navigationIcon = { SideBarMenuIcon(coroutineScope, scaffoldState) },
                 colors = cancerAppBarTopDefaults()
             )

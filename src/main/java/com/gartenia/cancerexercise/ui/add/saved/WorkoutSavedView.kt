@@ -85,7 +85,7 @@ fun WorkoutSavedViewWithScaffold(
     // navToCreateAnother leaves this screen without finishing.
     Scaffold(
         scaffoldState = rememberScaffoldState(), // this contains the `SnackbarState`
-        topBar = lambda1851394120,
+        topBar = workoutSavedTopBar,
         bottomBar = {
             WorkoutCreationBottomBar(
                 shouldShowBackBtn = true,

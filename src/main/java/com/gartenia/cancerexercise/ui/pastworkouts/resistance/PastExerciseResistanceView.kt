@@ -167,7 +167,7 @@ fun PastExerciseResistanceViewWithScaffold(
 ) {
     Scaffold(
         scaffoldState = rememberScaffoldState(),
-        topBar = ComposableSingletonsPastExerciseResistanceViewKt.`lambda$1846900577`,
+        topBar = PastExerciseResistanceViewLambdas.topBar,
         bottomBar = {
             if (uiState.keyboardVisible) {
                 // While typing, the only action closes the keyboard.

@@ -247,7 +247,7 @@ fun AddExerciseAerobicViewWithScaffold(
     // padding so the form is not drawn under the bar.
     Scaffold(
         scaffoldState = rememberScaffoldState(),
-        topBar = ComposableSingletonsAddExerciseAerobicViewKt.`lambda$_285833924`,
+        topBar = AddExerciseAerobicViewLambdas.topBar,
         bottomBar = {
            if (uiState.keyboardVisible){
                // While the keyboard is up, the bar has only a "done" action and no cancel button.

@@ -95,7 +95,7 @@ fun EditExercisesViewWithScaffold(
     val scaffoldState = rememberScaffoldState()
 
     Scaffold(scaffoldState = scaffoldState,
-        topBar = ComposableSingletonsEditExercisesViewKt.`lambda$1607421484`,
+        topBar = EditExercisesViewLambdas.topBar,
         bottomBar = {
             WorkoutCreationBottomBar(
                 true,

@@ -224,7 +224,7 @@ private fun saveSelectedExerciseName(
     Scaffold(
         scaffoldState = rememberScaffoldState(),
         topBar = {
-            lambda1035321812()
+            addExerciseResistanceTopBar()
         },
         bottomBar = {
             if (uiState.keyboardVisible)

@@ -1,4 +1,4 @@
-package com.gartenia.cancerexercise.ui.add.exercise.aerobic
+package com.gartenia.cancerexercise.ui.add.exercise.editexercises
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -7,13 +7,13 @@ import com.gartenia.cancerexercise.R
 import com.gartenia.cancerexercise.ui.theme.CreateWorkoutTopScaffoldBar
 
 @Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming")
-object ComposableSingletonsAddExerciseAerobicViewKt {
+object EditExercisesViewLambdas {
 
     /**
      * Top bar content, built once as a shared object and reused, titled with the add_workout
      * string.
      */
-    internal val `lambda$_285833924`: @Composable () -> Unit = {
+    internal val topBar: @Composable () -> Unit = {
         CreateWorkoutTopScaffoldBar(stringResource(R.string.add_workout))
     }
 }

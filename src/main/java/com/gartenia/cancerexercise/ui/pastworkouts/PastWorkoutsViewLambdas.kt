@@ -6,12 +6,12 @@ import androidx.compose.ui.res.stringResource
 import com.gartenia.cancerexercise.R
 import com.gartenia.cancerexercise.ui.theme.WorkoutsTopScaffoldBarText
 
-internal object ComposableSingletonsPastWorkoutsView {
+internal object PastWorkoutsViewLambdas {
   /**
    * Title content for the past workouts top bar; stringResource is read inside composition, so the
    * text is resolved when this lambda runs.
    */
-  internal val lambda236801258: @Composable () -> Unit = {
+  internal val topBarTitle: @Composable () -> Unit = {
     WorkoutsTopScaffoldBarText(stringResource(R.string.past_workouts))
   }
 }

@@ -1,4 +1,4 @@
-package com.gartenia.cancerexercise.ui.add.exercise.resistance
+package com.gartenia.cancerexercise.ui.add.saved
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -7,9 +7,8 @@ import com.gartenia.cancerexercise.R
 import com.gartenia.cancerexercise.ui.theme.CreateWorkoutTopScaffoldBar
 
 /**
- * Shared top-bar slot for this screen, titled with the add_workout string rather than a
- * resistance-specific title.
+ * Top-bar slot for the saved-workout screen, using the same add_workout title.
  */
-internal val lambda1035321812: @Composable () -> Unit = @Composable {
+internal val workoutSavedTopBar: @Composable () -> Unit = @Composable {
     CreateWorkoutTopScaffoldBar(stringResource(id = R.string.add_workout))
 }

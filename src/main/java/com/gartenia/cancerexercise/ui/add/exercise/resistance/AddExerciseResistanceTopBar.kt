@@ -1,4 +1,4 @@
-package com.gartenia.cancerexercise.ui.add.saved
+package com.gartenia.cancerexercise.ui.add.exercise.resistance
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -7,8 +7,9 @@ import com.gartenia.cancerexercise.R
 import com.gartenia.cancerexercise.ui.theme.CreateWorkoutTopScaffoldBar
 
 /**
- * Top-bar slot for the saved-workout screen, using the same add_workout title.
+ * Shared top-bar slot for this screen, titled with the add_workout string rather than a
+ * resistance-specific title.
  */
-internal val lambda1851394120: @Composable () -> Unit = @Composable {
+internal val addExerciseResistanceTopBar: @Composable () -> Unit = @Composable {
     CreateWorkoutTopScaffoldBar(stringResource(id = R.string.add_workout))
 }

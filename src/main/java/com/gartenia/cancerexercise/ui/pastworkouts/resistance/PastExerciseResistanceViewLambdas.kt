@@ -8,9 +8,9 @@ import com.gartenia.cancerexercise.ui.theme.CreateWorkoutTopScaffoldBar
 /**
  * Holds the top bar as one shared lambda, so every use gets the same instance.
  */
-object ComposableSingletonsPastExerciseResistanceViewKt {
+object PastExerciseResistanceViewLambdas {
   // Top bar shown on the past workout screen
-  internal val `lambda$1846900577`: @Composable () -> Unit = {
+  internal val topBar: @Composable () -> Unit = {
     CreateWorkoutTopScaffoldBar(
         stringResource(R.string.past_workout))
   }
