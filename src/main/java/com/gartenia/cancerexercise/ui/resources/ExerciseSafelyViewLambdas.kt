@@ -20,18 +20,18 @@ import androidx.compose.ui.unit.sp
 import com.gartenia.cancerexercise.R
 
 /**
- * This reads ExerciseSafelyViewLambda3 only when invoked, so the property can be declared further
+ * This reads exerciseSafelyTextColumn only when invoked, so the property can be declared further
  * down. It must not be called while this file's top-level properties are still being initialised.
  */
-internal val lambda975004739: @Composable () -> Unit = @Composable { ExerciseSafelyViewLambda3() }
+internal val exerciseSafelyText: @Composable () -> Unit = @Composable { exerciseSafelyTextColumn() }
 
-internal val lambda221331543: @Composable (PaddingValues) -> Unit = @Composable { ExerciseSafelyViewLambda2(it) }
+internal val exerciseSafelyScaffoldText: @Composable (PaddingValues) -> Unit = @Composable { exerciseSafelyScaffoldTextColumn(it) }
 
 /**
- * This is the same layout as ExerciseSafelyViewLambda3 and ExerciseSafelyViewLambda2, repeated
+ * This is the same layout as exerciseSafelyTextColumn and exerciseSafelyScaffoldTextColumn, repeated
  * inline with a LazyItemScope receiver. A change to one copy has to be made in all three.
  */
-internal val lambda484842349:
+internal val exerciseSafelyLazyItemText:
         @androidx.compose.runtime.Composable
         androidx.compose.foundation.lazy.LazyItemScope.() -> Unit =
     @androidx.compose.runtime.Composable {
@@ -76,28 +76,28 @@ internal val lambda484842349:
     }
 
 /**
- * This gives the same content as lambda975004739 through one more step, via
- * ExerciseSafelyViewLambda122695009.
+ * This gives the same content as exerciseSafelyText through one more step, via
+ * exerciseSafelyTextColumnWrapper.
  */
-internal val lambda122695009:
+internal val exerciseSafelyWrappedText:
         @androidx.compose.runtime.Composable
         () -> Unit =
     @androidx.compose.runtime.Composable {
-        ExerciseSafelyViewLambda122695009()
+        exerciseSafelyTextColumnWrapper()
     }
 
 /**
- * This renders the ExerciseSafelyViewLambda2 layout with PaddingValues(), which is zero on all
+ * This renders the exerciseSafelyScaffoldTextColumn layout with PaddingValues(), which is zero on all
  * four sides.
  */
-internal val lambda1709269731:
+internal val exerciseSafelyZeroPaddingText:
         @androidx.compose.runtime.Composable
         () -> Unit =
     @androidx.compose.runtime.Composable {
-        ExerciseSafelyViewLambda1()
+        exerciseSafelyZeroPaddingTextColumn()
     }
 
-private val ExerciseSafelyViewLambda3: @Composable () -> Unit =@androidx.compose.runtime.Composable()
+private val exerciseSafelyTextColumn: @Composable () -> Unit =@androidx.compose.runtime.Composable()
 {
         Column(
             modifier = androidx.compose.ui.Modifier,
@@ -130,7 +130,7 @@ private val ExerciseSafelyViewLambda3: @Composable () -> Unit =@androidx.compose
             }
             }
 
-private val ExerciseSafelyViewLambda2: @Composable (PaddingValues) -> Unit =@androidx.compose.runtime.Composable()
+private val exerciseSafelyScaffoldTextColumn: @Composable (PaddingValues) -> Unit =@androidx.compose.runtime.Composable()
 {
             Column(modifier =
                 Modifier,
@@ -161,12 +161,12 @@ private val ExerciseSafelyViewLambda2: @Composable (PaddingValues) -> Unit =@and
                 }
 
 private val
-        ExerciseSafelyViewLambda122695009: @Composable () -> Unit =@androidx.compose.runtime.Composable()
+        exerciseSafelyTextColumnWrapper: @Composable () -> Unit =@androidx.compose.runtime.Composable()
         {
-            ExerciseSafelyViewLambda3()
+            exerciseSafelyTextColumn()
         }
 
-private val ExerciseSafelyViewLambda1: @Composable () -> Unit =@androidx.compose.runtime.Composable()
+private val exerciseSafelyZeroPaddingTextColumn: @Composable () -> Unit =@androidx.compose.runtime.Composable()
 {
-        ExerciseSafelyViewLambda2(PaddingValues())
+        exerciseSafelyScaffoldTextColumn(PaddingValues())
     }
