@@ -272,12 +272,11 @@ fun TreatmentTimeSuccessContent(
                     )
                 )
                 // A null date shows the localized "select" prompt rather than an empty field.
-                val value = uiState.treatmentNextDate ?: stringResource(id = R.string.select)
                 // The field is disabled so it never takes focus or opens the keyboard. Taps are
                 // handled by the clickable modifier instead. The explicit black text colour keeps
                 // the chosen date from being drawn in the dimmed disabled colour.
                 TextField(
-                    value,
+                    uiState.treatmentNextDate ?: stringResource(id = R.string.select),
                     onValueChange = {},
                     modifier = Modifier
                         .clickable {
@@ -310,9 +309,8 @@ fun TreatmentTimeSuccessContent(
                     )
                 )
                 // Same fallback as the next-date field: a null end date shows the "select" prompt.
-                val value1 = uiState.treatmentEndDate ?: stringResource(id = R.string.select)
                 TextField(
-                    value1,
+                    uiState.treatmentEndDate ?: stringResource(id = R.string.select),
                     onValueChange = {},
                     modifier = Modifier
                         .clickable {
