@@ -19,9 +19,9 @@ internal class GetAllUserCustomExerciseNamesFlowBlock(
             if (cached != null) {
                 // The cache holds only the mapped user names. Static Resistance and then Aerobic
                 // names are added on every emit and never stored.
-                val targetedList = repository.addStaticExerciseName(cached, WorkOutType.Resistance)
-                val targetedList1 = repository.addStaticExerciseName(targetedList, WorkOutType.Aerobic)
-                thisCollector.emit(DataResource.Success(targetedList1))
+                val withResistanceNames = repository.addStaticExerciseName(cached, WorkOutType.Resistance)
+                val withAllStaticNames = repository.addStaticExerciseName(withResistanceNames, WorkOutType.Aerobic)
+                thisCollector.emit(DataResource.Success(withAllStaticNames))
                 // This returns before enqueueing, so this path owes no completeRequest call.
                 return
             }
@@ -54,13 +54,13 @@ internal class GetAllUserCustomExerciseNamesFlowBlock(
                 // contain them.
                 repository.userCustomExerciseNameCache.putUserCustomExerciseNames(result)
 
-                val targetedList = repository.addStaticExerciseName(result, WorkOutType.Resistance)
-                val targetedList1 = repository.addStaticExerciseName(targetedList, WorkOutType.Aerobic)
-                thisCollector.emit(DataResource.Success(targetedList1))
+                val withResistanceNames = repository.addStaticExerciseName(result, WorkOutType.Resistance)
+                val withAllStaticNames = repository.addStaticExerciseName(withResistanceNames, WorkOutType.Aerobic)
+                thisCollector.emit(DataResource.Success(withAllStaticNames))
             } else {
-                val targetedList = repository.addStaticExerciseName(cachedList, WorkOutType.Resistance)
-                val targetedList1 = repository.addStaticExerciseName(targetedList, WorkOutType.Aerobic)
-                thisCollector.emit(DataResource.Success(targetedList1))
+                val withResistanceNames = repository.addStaticExerciseName(cachedList, WorkOutType.Resistance)
+                val withAllStaticNames = repository.addStaticExerciseName(withResistanceNames, WorkOutType.Aerobic)
+                thisCollector.emit(DataResource.Success(withAllStaticNames))
             }
 
         } finally {

@@ -198,19 +198,19 @@ class ProgressViewModel @Inject constructor(
 
                 waistResults.add(data)
 
-                val data2 = getProgressLineDataForBloodPressure(vitalsData)
-                if (data2.dataPointValue > maxBloodPressureResult) {
-                    maxBloodPressureResult = data2.dataPointValue
+                val bloodPressureData = getProgressLineDataForBloodPressure(vitalsData)
+                if (bloodPressureData.dataPointValue > maxBloodPressureResult) {
+                    maxBloodPressureResult = bloodPressureData.dataPointValue
                 }
 
                 // Systolic is drawn behind the diastolic value and is normally the larger, so the
                 // maximum also covers it; a 120/80 reading raises the maximum to 120, not 80.
-                val backGroundDataPointValue = data2.backGroundDataPointValue
+                val backGroundDataPointValue = bloodPressureData.backGroundDataPointValue
                 if (backGroundDataPointValue != null && backGroundDataPointValue > maxBloodPressureResult) {
                     maxBloodPressureResult = backGroundDataPointValue
                 }
 
-                bloodPressureResults.add(data2)
+                bloodPressureResults.add(bloodPressureData)
 
             }
 
