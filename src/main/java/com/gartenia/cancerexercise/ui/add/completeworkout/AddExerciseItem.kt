@@ -9,7 +9,7 @@ class AddExerciseItem(
     private val addExerciseNav: (WorkOutType) -> Unit
 ) {
     @Composable
-    operator fun invoke(p1: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         AddExercise(workoutType, addExerciseNav)
     }
 }

@@ -10,7 +10,7 @@ class ErrorDialogLambda(
     private val resetWorkoutSavedError: () -> Unit
 ) {
     @Composable
-    operator fun invoke(p1: AnimatedVisibilityScope) {
+    operator fun invoke(scope: AnimatedVisibilityScope) {
         // The message is looked up from resources on each composition. Dismissing the dialog calls
         // resetWorkoutSavedError.
         ErrorDialogContent(

@@ -10,10 +10,10 @@ class ExerciseItemsContent(
     private val workoutType: WorkOutType
 ) {
     @Composable
-    operator fun invoke(p1: LazyItemScope, p2: Int) {
-        // p2 indexes items directly and must be below items.size, or this throws. The scope
+    operator fun invoke(scope: LazyItemScope, index: Int) {
+        // index is used on items directly and must be below items.size, or this throws. The scope
         // argument is unused.
-        val exerciseModel = items[p2]
+        val exerciseModel = items[index]
         ExerciseItem(workoutType, exerciseModel)
     }
 }

@@ -7,7 +7,7 @@ class IntensityDialogLambda(
     private val setShowIntensityDialog: (Boolean) -> Unit
 ) {
     @Composable
-    operator fun invoke(p1: AnimatedVisibilityScope) {
+    operator fun invoke(scope: AnimatedVisibilityScope) {
         IntensityDialogContent(setShowIntensityDialog)
     }
 }

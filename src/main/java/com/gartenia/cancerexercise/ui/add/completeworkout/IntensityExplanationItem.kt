@@ -9,7 +9,7 @@ class IntensityExplanationItem(
     private val index: Int
 ) {
     @Composable
-    operator fun invoke(p1: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // index must be valid for exertionExplanationList. The title is fixed, and only the
         // explanation depends on index.
         IntensityExplanationItemContent(title, exertionExplanationList[index])

@@ -9,7 +9,7 @@ class WorkoutCanceledModal(
     private val setWorkoutCanceled: (Boolean) -> Unit
 ) {
     @Composable
-    operator fun invoke(p1: AnimatedVisibilityScope) {
+    operator fun invoke(scope: AnimatedVisibilityScope) {
         // Confirming runs cancel. Declining only sets the canceled flag back to false, and cancel
         // is not called.
         TextOnlyModal(
