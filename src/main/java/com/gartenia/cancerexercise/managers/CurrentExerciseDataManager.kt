@@ -370,13 +370,27 @@ class CurrentExerciseDataManager @Inject constructor(
                         val weekToGetTrue = weekToGet + 1
                         val calendarWeekTrue = calendarWeek + 1
 
-                        // The next week starts with empty footer texts. The exercise lists passed
-                        // here were built from weekToGet, not weekToGetTrue.
+                        var nextExerciserPlanWeekModel: ExerciserPlanModel.ExerciserPlanWeekModel? = null
+                        exerciserPlanRepository.getExerciserPlanForWeek(weekToGetTrue, useCache).collect {
+                            if(it is DataResource.Success) {
+                                nextExerciserPlanWeekModel = it.data
+                            }
+                        }
+                        val nextExerciserPlanWeekModelValue = nextExerciserPlanWeekModel ?: run {
+                            emit(DataResource.Error())
+                            return@flow
+                        }
+
+                        // The next week starts with empty footer texts and its own exercise lists.
                         emit(DataResource.Success(
                             getDataForFreshWeek(
                                 weekToGetTrue,
                                 calendarWeekTrue,
-                                exercisesSeparatedContainer,
+                                getExercisesSeparatedFromOrder(
+                                    nextExerciserPlanWeekModelValue.order,
+                                    nextExerciserPlanWeekModelValue.aerobicWorkouts,
+                                    nextExerciserPlanWeekModelValue.resistanceWorkouts
+                                ),
                                 checkinRequiredDeferred.await(),
                                 inTreatmentPeriodDeferred.await(),
                                 exerciseScore,

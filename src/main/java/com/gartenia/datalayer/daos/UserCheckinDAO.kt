@@ -23,7 +23,7 @@ interface UserCheckinDAO {
     fun updateUserCheckin(userCheckin: UserCheckinEntity)
 
     @Query("select * from UserCheckin where id = :id")
-    fun getUserCheckinById(id: Int): UserCheckinEntity
+    fun getUserCheckinById(id: Int): UserCheckinEntity?
 
     /**
      * Room returns an empty list, not null, when the user has no check-ins.

@@ -104,10 +104,9 @@ public class UserCheckinDAO_Impl(
   }
 
   /**
-   * Returns the first row the query yields. Throws IllegalStateException when no row matches,
-   * because the declared return type is non-null.
+   * Returns the first row the query yields, or null when no row matches.
    */
-  public override fun getUserCheckinById(id: Int): UserCheckinEntity {
+  public override fun getUserCheckinById(id: Int): UserCheckinEntity? {
     val _sql: String = "select * from UserCheckin where id = ?"
     return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -118,7 +117,7 @@ public class UserCheckinDAO_Impl(
         val _columnIndexOfDate: Int = getColumnIndexOrThrow(_stmt, "date")
         val _columnIndexOfResponse: Int = getColumnIndexOrThrow(_stmt, "response")
         val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "user_id")
-        val _result: UserCheckinEntity
+        val _result: UserCheckinEntity?
         if (_stmt.step()) {
           val _tmpId: Int
           _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
@@ -140,7 +139,7 @@ public class UserCheckinDAO_Impl(
           _tmpUserId = _stmt.getLong(_columnIndexOfUserId).toInt()
           _result = UserCheckinEntity(_tmpId,_tmpDate,_tmpResponse,_tmpUserId)
         } else {
-          error("The query result was empty, but expected a single row to return a NON-NULL object of type <com.gartenia.datalayer.entities.UserCheckinEntity>.")
+          _result = null
         }
         _result
       } finally {

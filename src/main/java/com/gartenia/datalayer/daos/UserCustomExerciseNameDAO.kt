@@ -30,7 +30,7 @@ interface UserCustomExerciseNameDAO {
     fun deleteAllUserCustomExerciseNames()
 
     @Query("select * from UserCustomExerciseName where id = :id")
-    fun getUserCustomExerciseNameById(id: Int): UserCustomExerciseNameEntity
+    fun getUserCustomExerciseNameById(id: Int): UserCustomExerciseNameEntity?
 
     /**
      * Matches the workout_type column against the workout type number, so callers pass the Int form.

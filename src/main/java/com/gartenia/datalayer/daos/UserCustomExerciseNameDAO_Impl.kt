@@ -90,10 +90,9 @@ public class UserCustomExerciseNameDAO_Impl(
   }
 
   /**
-   * Returns the first row the query yields. Throws IllegalStateException when no row matches,
-   * because the declared return type is non-null.
+   * Returns the first row the query yields, or null when no row matches.
    */
-  public override fun getUserCustomExerciseNameById(id: Int): UserCustomExerciseNameEntity {
+  public override fun getUserCustomExerciseNameById(id: Int): UserCustomExerciseNameEntity? {
     val _sql: String = "select * from UserCustomExerciseName where id = ?"
     return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -103,7 +102,7 @@ public class UserCustomExerciseNameDAO_Impl(
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
         val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
         val _columnIndexOfWorkoutType: Int = getColumnIndexOrThrow(_stmt, "workout_type")
-        val _result: UserCustomExerciseNameEntity
+        val _result: UserCustomExerciseNameEntity?
         if (_stmt.step()) {
           val _tmpId: Int
           _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
@@ -113,7 +112,7 @@ public class UserCustomExerciseNameDAO_Impl(
           _tmpWorkoutType = _stmt.getLong(_columnIndexOfWorkoutType).toInt()
           _result = UserCustomExerciseNameEntity(_tmpId,_tmpName,_tmpWorkoutType)
         } else {
-          error("The query result was empty, but expected a single row to return a NON-NULL object of type <com.gartenia.datalayer.entities.UserCustomExerciseNameEntity>.")
+          _result = null
         }
         _result
       } finally {

@@ -5,8 +5,7 @@ import com.gartenia.datalayer.models.UserWorkoutModel
 
 class UserWorkoutEntityMapper(private val userExerciseEntityMapper: UserExerciseEntityMapper)  : Mapper<UserWorkoutModel, UserWorkoutEntity> {
     override fun map(input: UserWorkoutModel): UserWorkoutEntity {
-        // workoutType is stored as its enum value. A null intensity is stored as 0, so
-        // UserWorkoutMapper reads it back as the level for 0 instead of null.
+        // workoutType is stored as its enum value. A null intensity is stored as null.
         return UserWorkoutEntity(
             id = input.id,
             completed = input.completed,
@@ -16,7 +15,7 @@ class UserWorkoutEntityMapper(private val userExerciseEntityMapper: UserExercise
             workoutType = input.workoutType.value,
             userId = input.userId,
             postWorkoutFatigueId = input.postWorkoutFatigueId,
-            intensityValue = input.intensity?.value ?: 0,
+            intensityValue = input.intensity?.value,
             preWorkoutFatigueId = input.preWorkoutFatigueId
         )
     }

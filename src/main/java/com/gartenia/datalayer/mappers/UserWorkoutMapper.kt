@@ -8,9 +8,8 @@ import java.util.Calendar
 
 class UserWorkoutMapper(private val userExerciseMapper: UserExerciseMapper) : Mapper<UserWorkoutEntity, UserWorkoutModel> {
     override fun map(input: UserWorkoutEntity): UserWorkoutModel {
-        // Intensity stays null only when its column is null. A stored 0, which is written for a
-        // missing intensity, goes through getTypeByValue like any other value. A missing date
-        // becomes the current time.
+        // Intensity stays null only when its column is null. A stored 0 goes through
+        // getTypeByValue like any other value. A missing date becomes the current time.
         return UserWorkoutModel(
                 id = input.id,
                 completed = input.completed ?: false,

@@ -246,7 +246,8 @@ class ExerciseSessionTest {
     private fun MainRule.assertSaved(events: Events, type: WorkOutType, exercises: Int) {
         val stored = Stored(activity)
         val workout = stored.workouts.getUserWorkoutForUser(stored.user.id, false).result()!!.maxBy { it.id }
-        assertEquals(listOf(type, 1), listOf(workout.workoutType, workout.planWeek))
+        // A plan workout is saved without an intensity rating, and reads back without one.
+        assertEquals(listOf(type, 1, null), listOf(workout.workoutType, workout.planWeek, workout.intensity))
         val complete = stored.completeWorkout(workout.id).result()
         assertEquals(exercises, complete.userExercisesForWorkout.size)
         val fatigue = complete.userPreWorkoutFatigueModel!!.value
